@@ -1,0 +1,53 @@
+package com.briladex.briladex;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.briladex.api.ApiClient;
+import com.briladex.briladex.util.AppConfig;
+import com.briladex.briladex.util.PatternPrefs;
+import com.briladex.briladex.util.ToastUtil;
+import com.briladex.briladex.util.XorCipher;
+import com.briladex.briladex.widge.CompleteListener;
+
+final class PatternSetupListener implements CompleteListener {
+    final PatternLoginActivity activity;
+
+    PatternSetupListener(PatternLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPatternSubmit() {
+        if (activity.isSettingPassword || activity.isResettingPassword) {
+            if (activity.savedUsername == null) {
+                activity.savedUsername = activity.patternView.getSettedPassword();
+                ToastUtil.show(activity, "请再次输入手势密码！");
+            } else if (activity.savedUsername.equals(activity.patternView.getSettedPassword())) {
+                ToastUtil.show(activity, "手势密码设置成功！");
+                PatternPrefs.savePattern(activity, activity.savedUsername);
+                AppConfig.isPatternVerified = true;
+                activity.finish();
+            } else {
+                activity.savedUsername = null;
+                ToastUtil.show(activity, "两次设置的密码不一致，请重新设置！");
+            }
+        } else if (PatternPrefs.hasSavedPattern(activity)) {
+            activity.savedUsername = activity.patternView.getSettedPassword();
+            if (activity.savedUsername.equals(PatternPrefs.getSavedPassword(activity))) {
+                activity.loginUsername = PatternPrefs.getSavedUsername(activity);
+                if (activity.isAutoLogin && !TextUtils.isEmpty(activity.loginUsername)) {
+                    SharedPreferences sp = activity.getSharedPreferences("user_info", Activity.MODE_PRIVATE);
+                    String spPassword = XorCipher.decrypt(sp.getString("user_password", ""));
+                    ApiClient.requestLogin(activity, "正在登录", activity.loginListener, 100, activity.loginUsername, spPassword);
+                } else {
+                    AppConfig.isPatternVerified = true;
+                    activity.finish();
+                }
+            } else {
+                ToastUtil.show(activity, "手势密码不正确！");
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.briladex.briladex;
+
+public final class R {
+}

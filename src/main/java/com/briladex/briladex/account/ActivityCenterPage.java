@@ -1,0 +1,123 @@
+package com.briladex.briladex.account;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.a.a.b_2;
+import com.a.a.e;
+import com.briladex.briladex.CMMMainActivity;
+import com.briladex.briladex.api.ActivityListTask;
+import com.briladex.briladex.model.StringTriple;
+import com.briladex.briladex.net.ApiException;
+import com.briladex.briladex.net.ApiListener;
+import com.briladex.briladex.net.ApiResponse;
+import com.briladex.briladex.net.PostParameter;
+import com.briladex.briladex.util.AppConfig;
+import com.briladex.briladex.util.ToastUtil;
+import com.briladex.briladex.widge.NewXListView;
+import com.briladex.briladex.widge.XListViewListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ActivityCenterPage extends BasePage implements ApiListener, XListViewListener {
+    List<StringTriple> items;
+    private NewXListView listView;
+    private ImageView empyView;
+    private Integer pageIndex = 0;
+
+    public ActivityCenterPage(CMMMainActivity controller) {
+        super(controller);
+    }
+
+    private void loadPage(boolean showProgress) {
+        pageIndex = Integer.valueOf(pageIndex.intValue() + 1);
+        ActivityListTask task = new ActivityListTask(activity, showProgress, "正在加载数据", this);
+        task.setRequestId(0);
+        task.execute(new PostParameter("pageSize", AppConfig.PAGE_SIZE + ""), new PostParameter("pageNow", pageIndex + ""));
+    }
+
+    @Override
+    final void initView() {
+        items = new ArrayList<>();
+        this.rootView = this.inflater.inflate(2130903043, null);
+        this.listView = (NewXListView) this.rootView.findViewById(2131034156);
+        this.empyView = (ImageView) this.rootView.findViewById(2131034157);
+        this.listView.setXListViewListener(this);
+        this.listView.setDividerHeight(10);
+        this.listView.setAdapter(new ItemAdapter(this));
+        this.listView.setOnItemClickListener(new ListItemClickListener(this));
+    }
+
+    @Override
+    public final void onError(ApiException exception) {
+        ToastUtil.show(activity, exception.message);
+    }
+
+    @Override
+    public final void onSuccess(Object data, int requestId) {
+        b_2 list = ((ApiResponse) data).data.b("data").c("list");
+        if (list == null) {
+            list = new b_2();
+        }
+        if (pageIndex.intValue() == 1) {
+            items.clear();
+            this.listView.stopRefresh();
+        }
+        this.listView.stopLoadMore();
+        if (list.size() < AppConfig.PAGE_SIZE.intValue()) {
+            this.listView.setPullLoadEnable(false);
+        }
+        for (int i = 0; i < list.size(); i++) {
+            e item = list.a(i);
+            StringTriple triple = new StringTriple(item.m("picPath"), item.m("name"), item.m("url"));
+            items.add(triple);
+        }
+        if (items.size() == 0) {
+            empyView.setVisibility(View.VISIBLE);
+        }
+        listView.setAdapter(new ItemAdapter(this));
+        CMMMainActivity activity = this.activity;
+        long currTime = System.currentTimeMillis();
+        SharedPreferences.Editor edit = activity.getSharedPreferences("user_info", 0).edit();
+        edit.putLong("activity_time", currTime);
+        edit.commit();
+    }
+
+    @Override
+    public final String getTitle() {
+        return "活动中心";
+    }
+
+    @Override
+    public final void onStart(ApiException exception) {
+    }
+
+    @Override
+    public final View.OnClickListener getLeftListener() {
+        return new BackClickListener3(this);
+    }
+
+    @Override
+    public final String getLeftText() {
+        return "返回";
+    }
+
+    @Override
+    public final void refresh() {
+        loadPage(true);
+        super.refresh();
+    }
+
+    @Override
+    public final void onRefresh() {
+        pageIndex = 0;
+        loadPage(true);
+    }
+
+    @Override
+    public final void onLoadMore() {
+        loadPage(false);
+    }
+}

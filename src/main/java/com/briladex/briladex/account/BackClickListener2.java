@@ -1,0 +1,23 @@
+package com.briladex.briladex.account;
+
+import android.view.View;
+
+/**
+ * Back button for ProductAccountPage; pops it off the page stack.
+ */
+final class BackClickListener2 implements View.OnClickListener 
+{
+    final ProductAccountPage page;
+
+    BackClickListener2(ProductAccountPage productAccount)
+    {
+        super();
+        this.page = productAccount;
+    }
+
+    public final void onClick(View paramView)
+    {
+    	this.page.getController().popPage();
+    }
+    
+}

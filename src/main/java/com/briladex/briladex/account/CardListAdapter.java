@@ -1,0 +1,62 @@
+package com.briladex.briladex.account;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.briladex.briladex.model.BankCard2;
+
+/**
+ * Adapter over the owner's records list; it holds no copy, so changes to that list show up once
+ * the view is notified.
+ */
+final class CardListAdapter extends BaseAdapter {
+
+	CardListAdapter(RechargeRecordFragment rechargerecordsubview) {
+		super();
+		onwer = rechargerecordsubview;
+	}
+
+	public final int getCount() {
+		return onwer.records.size();
+	}
+
+	public final Object getItem(int i) {
+		return getRecord(i);
+	}
+
+	public final long getItemId(int i) {
+		return (long) i;
+	}
+
+	/**
+	 * A fresh row is inflated on every call and the recycled view is ignored.
+	 */
+	public final View getView(int index, View view, ViewGroup viewgroup) {
+		BankCard2 bankcard;
+		View itemView;
+		TextView bankBranch, bankAmount, bankName;
+
+		itemView = View.inflate(onwer.activity, 0x7f030045, null); // item
+
+		bankcard = getRecord(index);
+
+		bankBranch = (TextView) itemView.findViewById(0x7f050124);
+		bankAmount = (TextView) itemView.findViewById(0x7f050122);
+		bankName = (TextView) itemView.findViewById(0x7f050123);
+
+		// Amount is shown with two decimals, e.g. 50.5 becomes "50.50".
+		bankAmount.setText(String.format("%.02f", bankcard.amount));
+		bankName.setText(bankcard.bankName);
+		bankBranch.setText(bankcard.branchName);
+
+		return itemView;
+	}
+
+	private BankCard2 getRecord(int i) {
+		return (BankCard2) onwer.records.get(i);
+	}
+
+	final RechargeRecordFragment onwer;
+}

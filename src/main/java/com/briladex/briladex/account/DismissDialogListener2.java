@@ -1,0 +1,20 @@
+package com.briladex.briladex.account;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel button of the follow dialog; it only closes it.
+ */
+final class DismissDialogListener2 implements DialogInterface.OnClickListener {
+   final MoerPage page;
+
+
+   DismissDialogListener2(MoerPage page) {
+      this.page = page;
+   }
+
+   @Override
+   public final void onClick(DialogInterface dialog, int which) {
+      dialog.dismiss();
+   }
+}

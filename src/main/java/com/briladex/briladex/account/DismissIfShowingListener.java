@@ -1,0 +1,26 @@
+package com.briladex.briladex.account;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the version dialog. The isShowing check makes taps after it is gone do nothing.
+ */
+final class DismissIfShowingListener implements View.OnClickListener {
+   private final Dialog dialog;
+   final MoerPage page;
+
+
+   DismissIfShowingListener(MoerPage page, Dialog dialog) {
+      this.page = page;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      if(this.dialog.isShowing()) {
+         this.dialog.dismiss();
+      }
+
+   }
+}

@@ -1,0 +1,20 @@
+package com.briladex.briladex.account;
+
+import android.view.View;
+
+/**
+ * Cancel simply returns to the previous page.
+ */
+final class LoginPasswordCancelListener implements android.view.View.OnClickListener {
+
+	LoginPasswordCancelListener(LoginPasswordSubView loginpasswordsubview) {
+		super();
+		onwer = loginpasswordsubview;
+	}
+
+	public final void onClick(View view) {
+		onwer.getController().goBack();
+	}
+
+	final LoginPasswordSubView onwer;
+}

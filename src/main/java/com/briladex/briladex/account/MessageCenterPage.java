@@ -1,0 +1,136 @@
+package com.briladex.briladex.account;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.briladex.api.ApiClient;
+import com.briladex.briladex.CMMMainActivity;
+import com.briladex.briladex.model.NamedRecord;
+import com.briladex.briladex.net.ApiException;
+import com.briladex.briladex.net.ApiListener;
+import com.briladex.briladex.util.AppConfig;
+import com.briladex.briladex.util.ToastUtil;
+import com.briladex.briladex.widge.NewXListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the user's messages. Responses are appended to messages, which the adapter reads directly
+ * instead of keeping its own copy.
+ */
+public final class MessageCenterPage extends BasePage implements ApiListener {
+   private MessageListAdapter adapter;
+   // request code of the message list
+   private final int requestList = 0;
+   List<NamedRecord> messages;
+   private ImageView emptyView;
+   private NewXListView listView;
+   private int pageSize = 20;
+   private int startPage = 1;
+
+
+   public MessageCenterPage(CMMMainActivity activity) {
+      super(activity);
+   }
+
+   /**
+    * Clears the list first so the response replaces the shown rows instead of extending them.
+    */
+   public final void reload() {
+      this.messages.clear();
+      this.pageSize = 1;
+      CMMMainActivity mainActivity = this.activity;
+      String configText = AppConfig.maxRetryCount + "";
+      new StringBuilder(String.valueOf(this.pageSize)).toString();
+      ApiClient.requestWithFlag(mainActivity, true, "正在加载数据", this);
+   }
+
+   @Override
+   public final String getLeftText() {
+      return "返回";
+   }
+
+   @Override
+   public final View.OnClickListener getLeftListener() {
+      return new MessageListBackListener(this);
+   }
+
+   @Override
+   public final String getTitle() {
+      return "消息中心";
+   }
+
+   @Override
+   final void initView() {
+      // messages exists only after initView, so reload and onSuccess must not run before it.
+      this.messages = new ArrayList<>();
+      this.rootView = this.inflater.inflate(2130903087, null);
+      this.listView = (NewXListView)this.rootView.findViewById(2131034315);
+      // Pull-to-load starts off; only the pull-down refresh is available at first.
+      this.listView.setPullLoadEnable(false);
+      this.emptyView = (ImageView)this.rootView.findViewById(2131034316);
+      this.listView.setXListViewListener(new MessageListRefreshListener(this));
+      this.listView.setOnItemClickListener(new MessageListItemClickListener(this));
+   }
+
+   public final void loadMore() {
+      ++this.pageSize;
+      CMMMainActivity mainActivity = this.activity;
+      new StringBuilder(String.valueOf(this.startPage)).toString();
+      new StringBuilder(String.valueOf(this.pageSize)).toString();
+      ApiClient.requestWithFlag(mainActivity, false, "正在加载数据", this);
+   }
+
+   @Override
+   public final void onError(ApiException exception) {
+      ToastUtil.showToast(this.activity, exception.message);
+   }
+
+   @Override
+   public final void onStart(ApiException exception) {}
+
+   @Override
+   public final void onSuccess(Object result, int requestCode) {
+      if(requestCode == 0) {
+         List list = (List)result;
+         this.listView.stopLoadMore();
+         this.listView.stopRefresh();
+         // A response shorter than the current pageSize means no more rows, e.g. 7 rows against 20
+         // turns pull-to-load off.
+         if(list.size() < this.pageSize) {
+            this.listView.setPullLoadEnable(false);
+         }
+
+         this.messages.addAll(list);
+         // 0 is VISIBLE and 8 is GONE, so the empty image shows only when no messages have been
+         // loaded at all.
+         if(this.messages.size() == 0) {
+            this.emptyView.setVisibility(0);
+         } else {
+            this.emptyView.setVisibility(8);
+         }
+
+         // The adapter must be attached after addAll, since its count comes live from messages.
+         this.adapter = new MessageListAdapter(this);
+         this.listView.setAdapter(this.adapter);
+         Context context = this.activity;
+         // Stores when the list was last loaded. MoerPage compares lastMessage with this value to
+         // decide its message marker.
+         long currentTime = System.currentTimeMillis();
+         SharedPreferences.Editor editor = context.getSharedPreferences("user_info", 0).edit();
+         editor.putLong("message_time", currentTime);
+         editor.commit();
+      }
+
+   }
+
+   @Override
+   public final void refresh() {
+      // Each refresh of the page clears and re-requests the list before the base refresh runs.
+      this.reload();
+      super.refresh();
+   }
+}

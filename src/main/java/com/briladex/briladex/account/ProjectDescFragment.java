@@ -1,0 +1,149 @@
+package com.briladex.briladex.account;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.a.a.b_2;
+import com.a.a.e;
+import com.briladex.api.ApiClient;
+import com.briladex.briladex.CMMMainActivity;
+import com.briladex.briladex.net.ApiException;
+import com.briladex.briladex.net.ApiListener;
+import com.briladex.briladex.net.ApiResponse;
+import com.briladex.briladex.store.PageManager;
+import com.briladex.briladex.util.PrefKeys;
+import com.briladex.briladex.util.ToastUtil;
+import com.briladex.briladex.widge.PullToRefreshScrollView;
+import com.briladex.briladex.widge.SmartImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows a product's description, mortgage text and pictures for the product id in shared page
+ * data.
+ */
+public final class ProjectDescFragment extends BasePage
+    implements ApiListener
+{
+    private TextView descTitleView;
+    private TextView descView;
+    private LinearLayout imageContainer;
+    private List<String> imageUrls = new ArrayList();
+    private TextView mortgageView;
+    private PullToRefreshScrollView scrollView;
+    String productId = null;
+
+    public ProjectDescFragment(CMMMainActivity paramCMMMainActivity)
+    {
+        super(paramCMMMainActivity);
+    }
+
+    @Override
+    final void initView()
+    {
+        this.rootView = this.inflater.inflate(2130903104, null);
+        this.descView = ((TextView)this.rootView.findViewById(2131034373));
+        this.descTitleView = ((TextView)this.rootView.findViewById(2131034387));
+        this.mortgageView = ((TextView)this.rootView.findViewById(2131034388));
+        this.imageContainer = ((LinearLayout)this.rootView.findViewById(2131034386));
+        this.scrollView = ((PullToRefreshScrollView)this.rootView.findViewById(2131034266));
+        this.scrollView.setOnRefreshListener(new ProjectDescRefreshListener(this));
+    }
+
+    @Override
+    public final void onError(ApiException paramApiException)
+    {
+        ToastUtil.show(this.activity, paramApiException.message);
+    }
+
+    @Override
+    public final void onStart(ApiException paramApiException)
+    {
+    }
+
+    @Override
+    public final void onSuccess(Object paramObject, int paramInt)
+    {
+        ApiResponse localApiResponse = (ApiResponse)paramObject;
+        this.scrollView.onRefreshComplete();
+        // Pictures are cleared before the empty check below, so a reply with no pictures leaves
+        // the container empty.
+        this.imageContainer.removeAllViews();
+        e locale1 = localApiResponse.data.b("data");
+        e locale2 = locale1.b("productInfo");
+        // If productInfo is missing, the previous texts stay. The key spelling "desciption" is
+        // what is read from the reply.
+        if (locale2 != null)
+        {
+            this.descView.setText(locale2.m("desciption"));
+            this.descTitleView.setText(locale2.m("desciptionTitle"));
+            this.mortgageView.setText(locale2.m("mortgageDesc"));
+        }
+        b_2 localb_2 = locale1.c("picUrls");
+        // A null or empty picUrls list returns early, and imageUrls keeps its earlier entries.
+        if ((localb_2 == null) || (localb_2.size() == 0))
+            return;
+        this.imageUrls.clear();
+        for (int i = 0; i < localb_2.size(); i++)
+        {
+            String str = localb_2.b(i);
+            this.imageUrls.add(str);
+            View localView = View.inflate(this.activity, 2130903105, null);
+            ((SmartImageView)localView.findViewById(2131034389)).setImageUrl(str);
+            this.imageContainer.addView(localView);
+        }
+    }
+
+    @Override
+    public final String getLeftText()
+    {
+        return "返回";
+    }
+
+    @Override
+    public final View.OnClickListener getLeftListener()
+    {
+        return new ProjectDescBackClickListener(this);
+    }
+
+    @Override
+    public final View.OnClickListener getRightListener()
+    {
+        return new ProjectDescRetryClickListener(this);
+    }
+
+    @Override
+    public final String getRightText()
+    {
+        return "刷新";
+    }
+
+    @Override
+    public final String getTitle()
+    {
+        return "项目说明";
+    }
+
+    /**
+     * The request is sent before super.refresh. A missing id shows a toast, but the request still
+     * uses the previously held id.
+     */
+    @Override
+    public final void refresh()
+    {
+        getController();
+        if (PageManager.getSharedData(PrefKeys.PRODUCT_ID) == null)
+        {
+            ToastUtil.show(this.activity, "产品Id为空！");
+        }
+        else
+        {
+            getController();
+            this.productId = ((String)PageManager.getSharedData(PrefKeys.PRODUCT_ID));
+        }
+        ApiClient.requestProductDetails(this.activity, "正在加载数据", this, this.productId);
+        super.refresh();
+    }
+}

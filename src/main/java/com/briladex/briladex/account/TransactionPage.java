@@ -1,0 +1,64 @@
+package com.briladex.briladex.account;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.briladex.briladex.CMMMainActivity;
+import com.briladex.briladex.api.BankWaterListRequest;
+import com.briladex.briladex.net.ApiException;
+import com.briladex.briladex.net.ApiListener;
+import com.briladex.briladex.net.PostParameter;
+import com.briladex.briladex.util.ToastUtil;
+
+public final class TransactionPage extends BasePage implements ApiListener {
+    private ListView listView;
+    private ImageView empyView;
+
+    public TransactionPage(CMMMainActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    final void initView() {
+        this.rootView = inflater.inflate(2130903120, null);
+        listView = (ListView) this.rootView.findViewById(2131034426);
+        empyView = (ImageView) this.rootView.findViewById(2131034157);
+    }
+
+    @Override
+    public final void onError(ApiException exception) {
+        ToastUtil.show(activity, exception.message);
+    }
+
+    @Override
+    public final void onSuccess(Object data, int requestId) {
+    }
+
+    @Override
+    public final String getTitle() {
+        return "交易记录";
+    }
+
+    @Override
+    public final void onStart(ApiException exception) {
+    }
+
+    @Override
+    public final View.OnClickListener getLeftListener() {
+        return new TransactionBackListener(this);
+    }
+
+    @Override
+    public final String getLeftText() {
+        return "返回";
+    }
+
+    @Override
+    public final void refresh() {
+        BankWaterListRequest request = new BankWaterListRequest(activity, "正在加载数据", this);
+        request.setRequestId(0);
+        request.execute(new PostParameter[0]);
+        super.refresh();
+    }
+}

@@ -1,0 +1,41 @@
+package com.briladex.briladex.account;
+
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.briladex.briladex.CMMMainActivity;
+import com.briladex.briladex.util.ToastUtil;
+
+/**
+ * Positive button of the follow dialog. It opens the WeChat launcher activity directly.
+ */
+final class WeChatLaunchClickListener implements DialogInterface.OnClickListener {
+   final MoerPage page;
+
+
+   WeChatLaunchClickListener(MoerPage page) {
+      this.page = page;
+   }
+
+   @Override
+   public final void onClick(DialogInterface dialog, int which) {
+      // Dismissed first, so the dialog closes even when the launch fails.
+      dialog.dismiss();
+
+      try {
+         Intent intent = new Intent();
+         ComponentName component = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
+         intent.setAction("android.intent.action.MAIN");
+         intent.addCategory("android.intent.category.LAUNCHER");
+         // 268435456 is FLAG_ACTIVITY_NEW_TASK, so WeChat starts in its own task.
+         intent.addFlags(268435456);
+         intent.setComponent(component);
+         this.page.activity.startActivity(intent);
+      } catch (Exception e) {
+         e.printStackTrace();
+         CMMMainActivity mainActivity = this.page.activity;
+         ToastUtil.showToast(mainActivity, "打开微信失败，请检查您是否安装微信！");
+      }
+   }
+}

@@ -1,0 +1,40 @@
+package com.briladex.briladex.api;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.briladex.briladex.model.BankCard;
+import com.briladex.briladex.net.ApiListener;
+import com.briladex.briladex.net.ApiRequest;
+import com.briladex.briladex.net.ApiResponse;
+import com.briladex.briladex.net.ApiTask;
+
+import java.util.ArrayList;
+
+public final class BankCardListByChannelRequest extends ApiTask
+{
+  public BankCardListByChannelRequest(final Context context, final String progressMessage, final ApiListener apiListener)
+  {
+    super(context, true, false, progressMessage, apiListener);
+  }
+
+  @Override
+  protected final ApiRequest createRequest()
+  {
+    return new ApiRequest("http://trade.example/mobile/userBankCard/listByChannelId");
+  }
+
+  @Override
+  public final Object parseResult(final ApiResponse apiResponse)
+  {
+    final ArrayList<Object> list = new ArrayList<Object>();
+    final JSONArray jsonArray = apiResponse.data.getJSONObject("data").getJSONArray("list");
+    for (int i = 0; i < jsonArray.size(); ++i)
+    {
+      final JSONObject item = (JSONObject) jsonArray.get(i);
+      list.add(new BankCard(item.m("bankCode"), item.m("id"), item.m("bankName"), item.m("bankPicPath"), "", item.m("bankTimeLimit"), item.m("bankDayLimit"), item.m("bankCardNumber"), ""));
+    }
+    return list;
+  }
+}

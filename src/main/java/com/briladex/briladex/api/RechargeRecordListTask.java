@@ -1,0 +1,42 @@
+package com.briladex.briladex.api;
+
+import android.content.Context;
+
+import com.a.a.b_2;
+import com.briladex.briladex.model.BankCard2;
+import com.briladex.briladex.net.ApiListener;
+import com.briladex.briladex.net.ApiRequest;
+import com.briladex.briladex.net.ApiResponse;
+import com.briladex.briladex.net.ApiTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class RechargeRecordListTask extends ApiTask {
+    public RechargeRecordListTask(Context ctx, boolean showBar, String desc, ApiListener cb){
+        super(ctx, showBar, false, desc, cb);
+    }
+
+    @Override
+    protected final ApiRequest createRequest(){
+        return new ApiRequest("http://api.example/mobile/account/listRechargeRecord");
+    }
+
+    @Override
+    public final Object parseResult(ApiResponse res){
+        List<BankCard2> list = new ArrayList<>();
+        b_2 bandList = res.data.b("data").c("list");
+        if (bandList!=null){
+            for (int i=0;i<bandList.size();i++){
+                com.a.a.e bandCardJson = (com.a.a.e) bandList.get(i);
+                BankCard2 bandCard = new BankCard2(
+                        bandCardJson.m("id"),
+                        bandCardJson.m("createTime"),
+                        bandCardJson.j("amount").floatValue(),
+                        bandCardJson.m("statusValue"));
+                list.add(bandCard);
+            }
+        }
+        return list;
+    }
+}

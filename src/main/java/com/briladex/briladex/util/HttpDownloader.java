@@ -1,0 +1,60 @@
+package com.briladex.briladex.util;
+
+import android.app.ProgressDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public final class HttpDownloader {
+
+    /**
+     * Returns the written file only on HTTP 200. Any other status returns null, as does any
+     * exception. On Android, calling this on the main thread throws, and the catch turns that into
+     * null.
+     */
+    public static File downloadFile(String path, String fileName, ProgressDialog progressDialog) {
+        try {
+            File file = null;
+            // 创建一个url地址,获取地址
+            URL url = new URL(path);
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection.setRequestMethod("GET");
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(5000);
+            if (connection.getResponseCode() == 200) {
+                System.out.println("开始下载");
+                // 获取下载文件的长度
+                progressDialog.setMax(connection.getContentLength());
+                // 获取下载文件的流
+                InputStream inStream = connection.getInputStream();
+                // 设置文件保存路径，注意，是本地文件
+                file = new File(fileName);
+
+                FileOutputStream fileOutput = new FileOutputStream(file);
+                int total = 0;
+                int byteRead = 0;
+                byte[] buffer = new byte[1024];
+                while ((byteRead = inStream.read(buffer)) != -1) {
+                    fileOutput.write(buffer, 0, byteRead);
+                    // Each 1024-byte chunk waits 10 ms, so 1 MB (1024 chunks) takes at least about
+                    // 10 s.
+                    Thread.sleep(10);// 延时10ms
+                    total += byteRead;
+                    System.out.println("已下载：" + total);
+                    // 进行下载显示
+                    progressDialog.setProgress(total);
+                }
+
+            }
+
+            return file;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+}

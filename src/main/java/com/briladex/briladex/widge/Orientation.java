@@ -1,0 +1,9 @@
+package com.briladex.briladex.widge;
+
+/**
+ * The two orientations passed to loading layouts through createLayout.
+ */
+public enum Orientation {
+	VERTICAL,
+	HORIZONTAL;
+}

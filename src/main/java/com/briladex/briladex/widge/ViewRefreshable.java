@@ -1,0 +1,10 @@
+package com.briladex.briladex.widge;
+
+import android.view.View;
+
+/**
+ * Empty marker interface, bounded to View subclasses.
+ */
+public interface ViewRefreshable<V extends View> {
+
+}

@@ -1,0 +1,18 @@
+package com.zenbevio.secure.paydialog;
+
+import android.view.View;
+
+/**
+ * Forwards the click to SmsCodeDialogAlt.requestSms with no checks of its own.
+ */
+final class ChangeCardClickListener implements View.OnClickListener {
+    final SmsCodeDialogAlt owner;
+    ChangeCardClickListener(SmsCodeDialogAlt smsCodeDialogAlt) {
+        this.owner = smsCodeDialogAlt;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        this.owner.requestSms();
+    }
+}
