@@ -1,4 +1,0 @@
-package com.briladex.briladex;
-
-public final class R {
-}
