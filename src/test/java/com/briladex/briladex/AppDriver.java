@@ -1,0 +1,350 @@
+package com.briladex.briladex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Drives the app as a person would, under Robolectric, against the replacement server: starts the
+ * server and points the proxy setting at it, launches the launcher activity, follows the activities
+ * it starts and finishes, taps, types, drags, goes back, and prints what is on the screen.
+ */
+public class AppDriver {
+
+	private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+	public final List<Intent> outside = new ArrayList<>();
+	private final AtomicInteger running = new AtomicInteger();
+	private final ExecutorService pool = Executors.newCachedThreadPool();
+	private int toasts;
+	public String lastToast;
+
+	public AppDriver() {
+		int port = backend.BackendServer.start(0);
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(port));
+		ShadowPausedAsyncTask.overrideExecutor(command -> {
+			running.incrementAndGet();
+			pool.execute(() -> {
+				try {
+					command.run();
+				} finally {
+					running.decrementAndGet();
+				}
+			});
+		});
+	}
+
+	public void close() {
+		backend.BackendServer.stop();
+		System.clearProperty("http.proxyHost");
+		System.clearProperty("http.proxyPort");
+		pool.shutdownNow();
+	}
+
+	public static Application app() {
+		return RuntimeEnvironment.getApplication();
+	}
+
+	public AppDriver launch() {
+		Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+		return open(intent);
+	}
+
+	public AppDriver open(Intent intent) {
+		push(intent);
+		return settle();
+	}
+
+	@SuppressWarnings("unchecked")
+	private void push(Intent intent) {
+		try {
+			Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+			if (!stack.isEmpty()) {
+				stack.get(stack.size() - 1).pause().stop();
+			}
+			stack.add(Robolectric.buildActivity(cls, intent).setup());
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	public Activity top() {
+		return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+	}
+
+	/** Lets the main looper, the running tasks and the activity changes settle. */
+	public AppDriver settle() {
+		int quiet = 0;
+		for (int i = 0; i < 400 && quiet < 3; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			boolean changed = follow();
+			if (running.get() > 0 || changed) {
+				quiet = 0;
+				SystemClock.sleep(20);
+			} else {
+				quiet++;
+				SystemClock.sleep(5);
+			}
+		}
+		return this;
+	}
+
+	/** Lets the clock run on by the given milliseconds, then settles. */
+	public AppDriver waitFor(long millis) {
+		for (long t = 0; t < millis; t += 100) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			settle();
+		}
+		return this;
+	}
+
+	private boolean follow() {
+		boolean changed = false;
+		Intent next;
+		while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+			changed = true;
+			if (next.getComponent() != null && next.getComponent().getPackageName().equals(app().getPackageName())) {
+				push(next);
+			} else {
+				outside.add(next);
+			}
+		}
+		while (!stack.isEmpty() && top().isFinishing()) {
+			changed = true;
+			ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
+			Activity finished = done.get();
+			done.pause().stop().destroy();
+			if (!stack.isEmpty()) {
+				Activity back = top();
+				if (shadowOf(finished).getResultIntent() != null || shadowOf(finished).getResultCode() != Activity.RESULT_CANCELED) {
+					shadowOf(back).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+				}
+				stack.get(stack.size() - 1).restart().start().resume();
+			}
+		}
+		if (ShadowToast.shownToastCount() != toasts) {
+			toasts = ShadowToast.shownToastCount();
+			lastToast = ShadowToast.getTextOfLatestToast();
+		}
+		return changed;
+	}
+
+	/** The window roots of the top activity, the topmost first (dialogs and popups before the activity). */
+	public List<View> roots() {
+		List<View> roots = new ArrayList<>();
+		try {
+			Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+			Object instance = global.getMethod("getInstance").invoke(null);
+			Field views = global.getDeclaredField("mViews");
+			views.setAccessible(true);
+			for (Object o : new ArrayList<>((List<?>) views.get(instance))) {
+				View v = (View) o;
+				if (v.getVisibility() == View.VISIBLE && activityOf(v.getContext()) == top()) {
+					roots.add(0, v);
+				}
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+		return roots;
+	}
+
+	private static Activity activityOf(Context context) {
+		while (context instanceof ContextWrapper) {
+			if (context instanceof Activity) {
+				return (Activity) context;
+			}
+			context = ((ContextWrapper) context).getBaseContext();
+		}
+		return null;
+	}
+
+	public static String idName(View v) {
+		if (v.getId() == View.NO_ID || (v.getId() >>> 24) != 0x7f) {
+			return null;
+		}
+		try {
+			return v.getResources().getResourceEntryName(v.getId());
+		} catch (RuntimeException e) {
+			return null;
+		}
+	}
+
+	/** The visible view whose id name or text is key, in the topmost window that has one. */
+	public View find(String key) {
+		for (View root : roots()) {
+			View v = find(root, key);
+			if (v != null) {
+				return v;
+			}
+		}
+		throw new AssertionError("no visible view '" + key + "' on " + top() + "\n" + screen());
+	}
+
+	private static View find(View v, String key) {
+		if (!v.isShown()) {
+			return null;
+		}
+		if (key.equals(idName(v)) || (v instanceof TextView && key.contentEquals(((TextView) v).getText()))) {
+			return v;
+		}
+		if (v instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) v;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				View found = find(group.getChildAt(i), key);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** Taps a view, or the list row that holds it. */
+	public AppDriver tap(String key) {
+		View v = find(key);
+		View child = v;
+		while (child.getParent() instanceof View && !(child.getParent() instanceof AdapterView)) {
+			if (child.isClickable() || child.isLongClickable()) {
+				break;
+			}
+			child = (View) child.getParent();
+		}
+		if (child.getParent() instanceof AdapterView && !child.isClickable()) {
+			AdapterView<?> list = (AdapterView<?>) child.getParent();
+			int position = list.getPositionForView(child);
+			list.performItemClick(child, position, list.getItemIdAtPosition(position));
+		} else {
+			v.performClick();
+		}
+		return settle();
+	}
+
+	public AppDriver longTap(String key) {
+		find(key).performLongClick();
+		return settle();
+	}
+
+	public AppDriver type(String key, String text) {
+		((EditText) find(key)).setText(text);
+		return settle();
+	}
+
+	/** Touches down on the first point, moves through the others and lifts at the last (view coordinates). */
+	public AppDriver drag(String key, float... xy) {
+		View v = find(key);
+		long t = SystemClock.uptimeMillis();
+		for (int i = 0; i < xy.length; i += 2) {
+			int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xy.length - 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+			MotionEvent e = MotionEvent.obtain(t, t + i * 10, action, xy[i], xy[i + 1], 0);
+			v.dispatchTouchEvent(e);
+			e.recycle();
+		}
+		return settle();
+	}
+
+	public AppDriver back() {
+		List<View> roots = roots();
+		View target = roots.isEmpty() ? null : roots.get(0);
+		if (target == null || target == top().getWindow().getDecorView()) {
+			top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		} else {
+			target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		}
+		return settle();
+	}
+
+	public String text(String key) {
+		return ((TextView) find(key)).getText().toString();
+	}
+
+	public boolean shows(String key) {
+		for (View root : roots()) {
+			if (find(root, key) != null) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** Each visible view with an id or a text: id name, class and text, window by window. */
+	public String screen() {
+		StringBuilder out = new StringBuilder("== " + (top() == null ? "(no activity)" : top().getClass().getSimpleName()) + "\n");
+		for (View root : roots()) {
+			if (top() != null && root != top().getWindow().getDecorView()) {
+				out.append("-- window ").append(root.getClass().getSimpleName()).append('\n');
+			}
+			print(root, out, 0);
+		}
+		if (lastToast != null) {
+			out.append("toast: ").append(lastToast).append('\n');
+		}
+		for (Intent intent : outside) {
+			out.append("intent: ").append(intent.getAction()).append(' ').append(intent.getData() == null ? "" : intent.getData()).append('\n');
+		}
+		return out.toString();
+	}
+
+	private static void print(View v, StringBuilder out, int depth) {
+		if (!v.isShown()) {
+			return;
+		}
+		String name = idName(v);
+		String text = v instanceof TextView ? ((TextView) v).getText().toString() : "";
+		if (name != null || !text.isEmpty()) {
+			out.append("  ".repeat(Math.min(depth, 12))).append(name == null ? "-" : name).append(' ')
+					.append(v.getClass().getSimpleName());
+			if (!text.isEmpty()) {
+				out.append(" \"").append(text.replace('\n', ' ')).append('"');
+			}
+			out.append('\n');
+		}
+		if (v instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) v;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				print(group.getChildAt(i), out, depth + 1);
+			}
+		}
+	}
+
+	/** Draws the top window into a PNG file. */
+	public void shot(String file) throws java.io.IOException {
+		View root = roots().get(roots().size() - 1);
+		Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+		for (int i = roots().size() - 1; i >= 0; i--) {
+			roots().get(i).draw(new android.graphics.Canvas(bitmap));
+		}
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+	}
+}
