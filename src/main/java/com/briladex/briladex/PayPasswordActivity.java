@@ -46,7 +46,7 @@ public class PayPasswordActivity extends BaseActivity implements
 	
 	@Override
 	public final void onError(ApiException apiException) {
-		ToastUtil.showToast(this, apiException.message);
+		ToastUtil.show(this, apiException.message);
 		Intent intent = new Intent();
 		intent.putExtra("result", "N");
 		intent.putExtra("message", apiException.message);
@@ -63,7 +63,7 @@ public class PayPasswordActivity extends BaseActivity implements
 	@Override
 	public final void onSuccess(Object object, int requestId) {
 
-		ToastUtil.showToast(this, "下单成功！");
+		ToastUtil.show(this, "下单成功！");
 		Intent intent = new Intent();
 		intent.putExtra("result", "Y");
 		setResult(100, intent);
@@ -81,7 +81,7 @@ public class PayPasswordActivity extends BaseActivity implements
 			for (int i = 0; i < passwordBoxes.size(); i++) {
 				if (TextUtils.isEmpty(passwordBoxes.get(i).getText()
 						.toString())) {
-					ToastUtil.showToast(this, "支付密码为六位！");
+					ToastUtil.show(this, "支付密码为六位！");
 					return;
 				}
 			}

@@ -60,7 +60,7 @@ final public class ChangeLoginPasswordPage extends BasePage implements View.OnCl
     @Override
     public void onError(ApiException ae) {
 
-        ToastUtil.showToast(activity, ae.message);
+        ToastUtil.show(activity, ae.message);
     }
 
     /**
@@ -69,7 +69,7 @@ final public class ChangeLoginPasswordPage extends BasePage implements View.OnCl
      */
     @Override
     public void onSuccess(Object responseObject, int taskID) {
-        ToastUtil.showToast(activity, "修改密码成功！");
+        ToastUtil.show(activity, "修改密码成功！");
         getController().popPage();
 
 
@@ -105,20 +105,20 @@ final public class ChangeLoginPasswordPage extends BasePage implements View.OnCl
     public void onClick(View v) {
         if (v.getId() == R.id.submitButton) {
             if (TextUtils.isEmpty(oldPasswordField.getText().toString())) {
-                ToastUtil.showToast(activity, "请输入当前使用的密码！");
+                ToastUtil.show(activity, "请输入当前使用的密码！");
                 return;
             }
 
             if (TextUtils.isEmpty(newPasswordField.getText().toString())) {
-                ToastUtil.showToast(activity, "请输入新密码");
+                ToastUtil.show(activity, "请输入新密码");
                 return;
             }
             if (TextUtils.isEmpty(confirmPasswordField.getText().toString())) {
-                ToastUtil.showToast(activity, "请重复输入新密码！");
+                ToastUtil.show(activity, "请重复输入新密码！");
                 return;
             }
             if (!newPasswordField.getText().toString().equals(confirmPasswordField.getText().toString())) {
-                ToastUtil.showToast(activity, "两次输入的密码不一致！");
+                ToastUtil.show(activity, "两次输入的密码不一致！");
                 return;
             }
             // 更新密码

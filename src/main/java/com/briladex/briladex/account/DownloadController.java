@@ -41,7 +41,7 @@ final class DownloadController implements DialogInterface.OnClickListener {
 			page.downloadDialog.show();
 			(new DownloadThread(this, apkUrl, apkPath)).start();
 		} else {
-			ToastUtil.showToast(page.activity, "检查sd卡状态");
+			ToastUtil.show(page.activity, "检查sd卡状态");
 		}
 
 	}

@@ -37,7 +37,7 @@ final class ForceUpdateConfirmListener implements OnClickListener{
 					apkPath).start();
 
 		} else {
-			ToastUtil.showToast(owner.activity, "检查sd卡状态");
+			ToastUtil.show(owner.activity, "检查sd卡状态");
 		}
 	}
 }

@@ -60,7 +60,7 @@ public final class ForgotPasswordPage extends BasePage implements OnClickListene
 	@Override
 	public void onError(ApiException exception)
 	{
-		ToastUtil.showToast(this.activity, exception.message);
+		ToastUtil.show(this.activity, exception.message);
 	}
 
 	@Override
@@ -87,7 +87,7 @@ public final class ForgotPasswordPage extends BasePage implements OnClickListene
 		if (type == 0)
 		{
 			// 成功
-			ToastUtil.showToast(this.activity, "验证码已发送！");
+			ToastUtil.show(this.activity, "验证码已发送！");
 			this.sendCodeButton.setEnabled(false);
 			this.secondsLeft = 60;
 			this.countdownHandler.sendEmptyMessageDelayed(this.MSG_COUNTDOWN, 1000L);
@@ -105,12 +105,12 @@ public final class ForgotPasswordPage extends BasePage implements OnClickListene
 			// message.
 			if (TextUtils.isEmpty(this.phoneInput.getText().toString()))
 			{
-				ToastUtil.showToast(this.activity, "请输入手机号码");
+				ToastUtil.show(this.activity, "请输入手机号码");
 				return;
 			}
 			if (!StringUtil.isMobileNumber(this.phoneInput.getText().toString()))
 			{
-				ToastUtil.showToast(this.activity, "请输入正确的的手机号码");
+				ToastUtil.show(this.activity, "请输入正确的的手机号码");
 				return;
 			}
 			String phone = this.phoneInput.getText().toString();
@@ -129,7 +129,7 @@ public final class ForgotPasswordPage extends BasePage implements OnClickListene
 		{
 			if (TextUtils.isEmpty(this.codeInput.getText().toString()))
 			{
-				ToastUtil.showToast(this.activity, "请输入验证码");
+				ToastUtil.show(this.activity, "请输入验证码");
 				return;
 			}
 			else

@@ -77,7 +77,7 @@ public final class GoodsListPage extends BasePage implements ApiListener,
 	@Override
 	public void onError(ApiException exception)
 	{
-		ToastUtil.showToast(this.activity, exception.message);
+		ToastUtil.show(this.activity, exception.message);
 	}
 
 	@Override
@@ -139,7 +139,7 @@ public final class GoodsListPage extends BasePage implements ApiListener,
 
 		{
 			// 兑换成功
-			ToastUtil.showToast(this.activity, "兑换成功！");
+			ToastUtil.show(this.activity, "兑换成功！");
 
 		}
 

@@ -118,7 +118,7 @@ public final class HomePage extends BasePage implements RequestListener {
 	
 	@Override
 	public void onError(ApiException exception) {
-		ToastUtil.showToast(activity, exception.message);
+		ToastUtil.show(activity, exception.message);
 	}
 
 	//--------新版本升级
@@ -126,7 +126,7 @@ public final class HomePage extends BasePage implements RequestListener {
 		// The downloaded archive is installed only if it has this app's package name and the same
 		// signatures as the installed copy; otherwise a download-failed toast is shown.
 		if (!isSignedAsThisApp(file)) {
-			ToastUtil.showToast(activity, "文件下载失败");
+			ToastUtil.show(activity, "文件下载失败");
 			return;
 		}
 		Intent intent = new Intent();

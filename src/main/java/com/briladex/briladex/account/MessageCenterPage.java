@@ -86,7 +86,7 @@ public final class MessageCenterPage extends BasePage implements ApiListener {
 
    @Override
    public final void onError(ApiException exception) {
-      ToastUtil.showToast(this.activity, exception.message);
+      ToastUtil.show(this.activity, exception.message);
    }
 
    @Override

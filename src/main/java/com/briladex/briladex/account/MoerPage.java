@@ -71,7 +71,7 @@ public final class MoerPage extends BasePage implements View.OnClickListener, Ap
     */
    protected final void installApk(File apkFile) {
       if (!this.matchesInstalledSignature(apkFile)) {
-         ToastUtil.showToast(this.activity, "文件下载失败");
+         ToastUtil.show(this.activity, "文件下载失败");
          return;
       }
       Intent intent = new Intent();
@@ -173,7 +173,7 @@ public final class MoerPage extends BasePage implements View.OnClickListener, Ap
          } catch (Exception e) {
             ToastUtil.logException(e);
             CMMMainActivity mainActivity = this.activity;
-            ToastUtil.showToast(mainActivity, "未安装手机助手");
+            ToastUtil.show(mainActivity, "未安装手机助手");
          }
          break;
       case 2131034324:
@@ -191,7 +191,7 @@ public final class MoerPage extends BasePage implements View.OnClickListener, Ap
          MobclickAgent.onEvent(this.activity, "logout");
          mainActivity = this.activity;
          ApiClient.requestWithFlagAndType(mainActivity, true, "正在退出", this, 1);
-         ToastUtil.showToast(this.activity, "退出成功！");
+         ToastUtil.show(this.activity, "退出成功！");
          PatternPrefs.savePatternPwd(this.activity, "");
          PatternPrefs.savePatternEnabled(this.activity, false);
          AppConfig.isDebug = false;
@@ -203,7 +203,7 @@ public final class MoerPage extends BasePage implements View.OnClickListener, Ap
 
    @Override
    public final void onError(ApiException exception) {
-      ToastUtil.showToast(this.activity, exception.message);
+      ToastUtil.show(this.activity, exception.message);
    }
 
    @Override
@@ -212,7 +212,7 @@ public final class MoerPage extends BasePage implements View.OnClickListener, Ap
    @Override
    public final void onSuccess(Object om, int requestCode) {
       if (requestCode == requestLogout) {
-         ToastUtil.showToast(activity, "退出成功！");
+         ToastUtil.show(activity, "退出成功！");
       }
 
       if (requestCode == requestUpdate) {

@@ -38,7 +38,7 @@ final class OptionalUpdateClickListener implements DialogInterface.OnClickListen
          this.page.downloadDialog.show();
          (new OptionalUpdateDownloadThread(this, this.apkUrl, this.apkPath)).start();
       } else {
-         ToastUtil.showToast(this.page.activity, "检查sd卡状态");
+         ToastUtil.show(this.page.activity, "检查sd卡状态");
       }
 
    }

@@ -40,7 +40,7 @@ public final class RealNameAuthPage extends BasePage implements RequestListener 
 
 	@Override
 	public void onError(ApiException exception) {
-		ToastUtil.showToast(activity, exception.message);
+		ToastUtil.show(activity, exception.message);
 	}
 
 	@Override
@@ -48,7 +48,7 @@ public final class RealNameAuthPage extends BasePage implements RequestListener 
 		// RealNameAuthPage accepts only replies for request id 0. After a success this page is
 		// popped first, and the next page is pushed in its place.
 		if (requestId == this.requestId) {
-			ToastUtil.showToast(activity, "实名认证成功！");
+			ToastUtil.show(activity, "实名认证成功！");
 			getController().popPage();
 
 			Boolean paySet = (Boolean) getController().getSharedData(

@@ -35,7 +35,7 @@ final class UpdateConfirmListener implements OnClickListener{
 					apkPath).start();
 
 		} else {
-			ToastUtil.showToast(owner.activity, "检查sd卡状态");
+			ToastUtil.show(owner.activity, "检查sd卡状态");
 		}
 	}
 }

@@ -20,7 +20,7 @@ final class UpdateHandler extends Handler{
 		// carries the downloaded File to install.
 		switch (msg.what) {
 		case 6:
-			ToastUtil.showToast(homePage.activity, "文件下载失败");
+			ToastUtil.show(homePage.activity, "文件下载失败");
 			break;
 		case 7:
 			File file = (File) msg.obj;

@@ -21,7 +21,7 @@ final class UpdateHandler2 extends Handler {
       // installApk.
       switch(message.what) {
       case 6:
-         ToastUtil.showToast(this.page.activity, "文件下载失败");
+         ToastUtil.show(this.page.activity, "文件下载失败");
       default:
          break;
       case 7:

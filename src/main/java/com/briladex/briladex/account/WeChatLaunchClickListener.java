@@ -35,7 +35,7 @@ final class WeChatLaunchClickListener implements DialogInterface.OnClickListener
       } catch (Exception e) {
          e.printStackTrace();
          CMMMainActivity mainActivity = this.page.activity;
-         ToastUtil.showToast(mainActivity, "打开微信失败，请检查您是否安装微信！");
+         ToastUtil.show(mainActivity, "打开微信失败，请检查您是否安装微信！");
       }
    }
 }

@@ -74,12 +74,12 @@ public abstract class ApiTask extends AsyncTask implements Serializable {
             aResponse = new ApiResponse(json);
         } else {
             if (code == 9) {
-                ToastUtil.showToast(context, "系统异常");
+                ToastUtil.show(context, "系统异常");
                 aResponse = new ApiResponse(code);
             }
 
             if (code == 10) {
-                ToastUtil.showToast(context, "连接服务器超时，请稍候再试！");
+                ToastUtil.show(context, "连接服务器超时，请稍候再试！");
                 aResponse = new ApiResponse(code);
             }
 
@@ -346,19 +346,19 @@ public abstract class ApiTask extends AsyncTask implements Serializable {
             }
         }
         if (apiResponse.success && apiResponse.code == 999) {
-            ToastUtil.showToast(context, "未检测到网络");
+            ToastUtil.show(context, "未检测到网络");
             active = false;
             if (callback != null) {
                 callback.onStart(new ApiException(apiResponse.code));
             }
         } else if (apiResponse.success && apiResponse.code == 1000) {
-            ToastUtil.showToast(context, "请求超时，请稍后重试");
+            ToastUtil.show(context, "请求超时，请稍后重试");
             active = false;
             if (callback != null) {
                 callback.onStart(new ApiException(apiResponse.code));
             }
         } else if (apiResponse.success && apiResponse.code == 1003) {
-            ToastUtil.showToast(context, "访问服务器超时，请稍后再试！");
+            ToastUtil.show(context, "访问服务器超时，请稍后再试！");
             active = false;
             if (callback != null) {
                 callback.onStart(new ApiException(apiResponse.code));
@@ -378,13 +378,13 @@ public abstract class ApiTask extends AsyncTask implements Serializable {
 
         } else if (apiResponse.success
                 && (apiResponse.code == 404 || apiResponse.code == 504)) {
-            ToastUtil.showToast(context, "服务器失去连接...");
+            ToastUtil.show(context, "服务器失去连接...");
             if (callback != null) {
                 callback.onStart(new ApiException(apiResponse.code));
             }
             active = false;
         } else if (apiResponse.success && apiResponse.code == 1001) {
-            ToastUtil.showToast(context, "发生未知错误，请稍稍候重试");
+            ToastUtil.show(context, "发生未知错误，请稍稍候重试");
             active = false;
             if (callback != null) {
                 callback.onStart(new ApiException(apiResponse.code));
@@ -423,7 +423,7 @@ public abstract class ApiTask extends AsyncTask implements Serializable {
         NetworkMonitor monitor = new NetworkMonitor(context);
         NetworkType type = monitor.getNetworkType();
         if (type == NetworkType.NetWorkConnectionType_none) {
-            ToastUtil.showToast(context, "未检测到网络");
+            ToastUtil.show(context, "未检测到网络");
         } else {
             super.onPreExecute();
             active = true;

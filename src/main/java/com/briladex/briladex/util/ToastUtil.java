@@ -54,7 +54,7 @@ public final class ToastUtil {
      * against one fixed URL, with each cookie's own domain in the string. An empty store returns
      * before CookieSyncManager is created.
      */
-    public static void syncCookies(Context context) {
+    public static void prepareWebView(Context context) {
         List<Cookie> cookies = HttpManager.client.getCookieStore().getCookies();
         if (cookies.isEmpty()) {
             return;
@@ -117,7 +117,7 @@ public final class ToastUtil {
      * the one showing instead of queuing. showCenterToast shares the same field, so whichever
      * method creates it first decides how it was built.
      */
-    public static synchronized void showToast(Context context, String msg) {
+    public static synchronized void show(Context context, String msg) {
         if (!TextUtils.isEmpty(msg)) {
             log("toast", "MSG::" + msg);
             if (centerToast == null) {
@@ -150,6 +150,20 @@ public final class ToastUtil {
         }
     }
 
+    public static synchronized void showLong(Context context, String msg) {
+        if (!TextUtils.isEmpty(msg)) {
+            Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    public static void logLine(String msg) {
+        log(logTag, msg);
+    }
+
+    public static void logError(Exception e) {
+        Log.e(logTag, e.getMessage(), e);
+    }
+
     public static void log(String tag, String msg) {
         if (!TextUtils.isEmpty(logFilter)) {
             Log.i(tag, msg);
@@ -158,7 +172,7 @@ public final class ToastUtil {
         }
     }
 
-    public static String getMetaDataOrDefault(Context context, String name, String defaultValue) {
+    public static String getMetaData(Context context, String name, String defaultValue) {
         String value = readMetaData(context, name);
         if (value != null) {
             return value;
@@ -169,7 +183,7 @@ public final class ToastUtil {
     }
 
     /**
-     * Throws RuntimeException if the package is not found or the name is absent. Non-string values
+     * Throws RuntimeException if the package is not found; an absent name gives null. Non-string values
      * come back via toString(), e.g. integer meta-data 5 returns "5".
      */
     private static String readMetaData(Context context, String name) {
@@ -187,7 +201,7 @@ public final class ToastUtil {
             throw new RuntimeException("Could not read the name in the manifest file.", e);
         }
         if (result == null) {
-            throw new RuntimeException("The name '" + name + "' is not defined in the manifest file's meta data.");
+            return null;
         }
         return result.toString();
     }
