@@ -18,6 +18,6 @@ final class BackClickListener
     @Override
     public final void onClick(View paramView)
     {
-        this.fragment.getController().goBack();
+        this.fragment.getController().popPage();
     }
 }

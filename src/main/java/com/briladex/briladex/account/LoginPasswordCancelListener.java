@@ -13,7 +13,7 @@ final class LoginPasswordCancelListener implements android.view.View.OnClickList
 	}
 
 	public final void onClick(View view) {
-		onwer.getController().goBack();
+		onwer.getController().popPage();
 	}
 
 	final LoginPasswordSubView onwer;

@@ -32,8 +32,8 @@ public final class LoginPasswordSubView extends BasePage implements
 	 */
 	public final void onSuccess(Object obj, int i) {
 		ToastUtil.showLong(activity, "重置密码成功");
-		getController().goBack();
-		getController().goBack();
+		getController().popPage();
+		getController().popPage();
 	}
 
 	String mobile;

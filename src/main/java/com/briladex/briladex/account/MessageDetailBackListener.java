@@ -14,6 +14,6 @@ final class MessageDetailBackListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		page.getController().goBack();
+		page.getController().popPage();
 	}
 }

@@ -15,6 +15,6 @@ final class MessageListBackListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      this.page.getController().goBack();
+      this.page.getController().popPage();
    }
 }

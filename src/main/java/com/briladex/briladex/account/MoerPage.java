@@ -140,21 +140,21 @@ public final class MoerPage extends BasePage implements View.OnClickListener, Ap
       switch(view.getId()) {
       case 2131034317:
          MobclickAgent.onEvent(this.activity, "showActivity");
-         this.getController().showPage(PageId.ACTIVITYCENTER);
+         this.getController().pushPage(PageId.ACTIVITYCENTER);
          break;
       case 2131034318:
          MobclickAgent.onEvent(this.activity, "showMSG");
-         this.getController().showPage(PageId.MESSAGECENTER);
+         this.getController().pushPage(PageId.MESSAGECENTER);
          break;
       case 2131034319:
          MobclickAgent.onEvent(this.activity, "showHelp");
-         this.getController().showPage(PageId.HELPCENTER);
+         this.getController().pushPage(PageId.HELPCENTER);
          break;
       case 2131034320:
          this.activity.startActivity(new Intent(this.activity, ShareActivity.class));
          break;
       case 2131034321:
-         this.getController().showPage(PageId.SUGUESS);
+         this.getController().pushPage(PageId.SUGUESS);
          break;
       case 2131034322:
          DialogBuilder builder = new DialogBuilder(this.activity);
@@ -183,7 +183,7 @@ public final class MoerPage extends BasePage implements View.OnClickListener, Ap
          ApiClient.requestAppVersion(mainActivity, "正在加载数据", this, 2, ToastUtil.getVersionCode(mainActivity));
          break;
       case 2131034325:
-         this.getController().showPage(PageId.ABOUT);
+         this.getController().pushPage(PageId.ABOUT);
          break;
       case 2131034326:
          // Local state is reset right after sending the request, without waiting for its result.

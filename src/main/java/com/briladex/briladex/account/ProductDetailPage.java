@@ -142,22 +142,22 @@ public final class ProductDetailPage extends BasePage implements
 						"expectedRateCalValue");
 			// Open the first missing setup step before the buying page
 			if (!idCardAuth) {
-				getController().showPage(PageId.IDENTITYCONFIRM);
+				getController().pushPage(PageId.IDENTITYCONFIRM);
 				return;
 			}
 			if (!hasPayPassword) {
 				// Set to false so the pay password page goes on to the buying flow instead of just
 				// popping.
 				getController().putSharedData("is_form_acount", false);
-				getController().showPage(PageId.PAYPASSWORD);
+				getController().pushPage(PageId.PAYPASSWORD);
 				return;
 			}
 			if (!subAccount) {
-				getController().showPage(PageId.OPENCHANNELACCOUNT);
+				getController().pushPage(PageId.OPENCHANNELACCOUNT);
 				return;
 			}
 
-			getController().showPage(PageId.TENDERINPUTMONEY);
+			getController().pushPage(PageId.TENDERINPUTMONEY);
 		}
 
 		if (requestId == codeProductDetail) {
@@ -169,7 +169,7 @@ public final class ProductDetailPage extends BasePage implements
 			getController().putSharedData(PrefKeys.PAGE_LINK_TYPE,
 					LinkType.HTML);
 			getController().putSharedData(PrefKeys.PAGE_CONTENT, productDetail);
-			getController().showPage(PageId.WEBVIEW);
+			getController().pushPage(PageId.WEBVIEW);
 		}
 		if (requestId == codeProduct) {
 			ApiResponse apiResponse = (ApiResponse) response;
@@ -279,7 +279,7 @@ public final class ProductDetailPage extends BasePage implements
 					LinkType.HTML);
 			getController().putSharedData(PrefKeys.PAGE_CONTENT,
 					agreementContent);
-			getController().showPage(PageId.WEBVIEW);
+			getController().pushPage(PageId.WEBVIEW);
 		}
 		if (requestId == codeSafety) {
 			String safetyContent = (String) response;
@@ -287,7 +287,7 @@ public final class ProductDetailPage extends BasePage implements
 			getController().putSharedData(PrefKeys.PAGE_CONTENT, safetyContent);
 			getController().putSharedData(PrefKeys.PAGE_LINK_TYPE,
 					LinkType.HTML);
-			getController().showPage(PageId.WEBVIEW);
+			getController().pushPage(PageId.WEBVIEW);
 		}
 	}
 
@@ -335,10 +335,10 @@ public final class ProductDetailPage extends BasePage implements
 	public void onClick(View v) {
 		int id = v.getId();
 		if (id == R.id.control_layout) {
-			getController().showPage(PageId.PROJECTCONTROL);
+			getController().pushPage(PageId.PROJECTCONTROL);
         }
 		if (id == R.id.desc_layout) {
-            getController().showPage(PageId.PROJECTDES);
+            getController().pushPage(PageId.PROJECTDES);
         }
 		if (id == R.id.buy_layout) {
 			ProductAgreementTemplateRequest agreementRequest = new ProductAgreementTemplateRequest(

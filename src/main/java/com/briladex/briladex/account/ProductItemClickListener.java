@@ -32,6 +32,6 @@ final class ProductItemClickListener
         PageManager.putSharedData(PrefKeys.PRODUCT_ID, ((ProductDetail)this.fragment.products.get(paramInt - 1)).id);
         // The product id must be stored before showing the page, because the detail screens read
         // it from shared data.
-        this.fragment.getController().showPage(PageId.PRODUCTDETAIL);
+        this.fragment.getController().pushPage(PageId.PRODUCTDETAIL);
     }
 }

@@ -47,7 +47,7 @@ public final class RechargeSubView extends BasePage implements
 			String result = data.getStringExtra("result");
 			if (result.equals("Y")) {
 				ToastUtil.show(activity, "操作完成！");
-				getController().goBack();
+				getController().popPage();
 			}
 		}
 		super.onActivityResult(requestCode, resultCode, data);
@@ -104,7 +104,7 @@ public final class RechargeSubView extends BasePage implements
 
 		case 2:
 			ToastUtil.show(activity, "充值成功");
-			getController().goBack();
+			getController().popPage();
 			break;
 
 		case 3:
@@ -171,7 +171,7 @@ public final class RechargeSubView extends BasePage implements
 			break;
 
 		case 2131034440:
-			getController().goBack();
+			getController().popPage();
 			break;
 
 		case 2131034395:
@@ -181,7 +181,7 @@ public final class RechargeSubView extends BasePage implements
 
 		case 2131034443:
 			ToastUtil.show(activity, "充值记录");
-			getController().showPage(PageId.RECHARGE_LIST);
+			getController().pushPage(PageId.RECHARGE_LIST);
 			break;
 
 		case 2131034400:

@@ -20,6 +20,6 @@ final class RegisterClickListener
     @Override
     public final void onClick(View paramView)
     {
-        this.fragment.getController().showPage(PageId.INPUTPHONEREGISTER);
+        this.fragment.getController().pushPage(PageId.INPUTPHONEREGISTER);
     }
 }

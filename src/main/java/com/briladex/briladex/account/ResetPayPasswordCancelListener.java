@@ -13,7 +13,7 @@ final class ResetPayPasswordCancelListener implements android.view.View.OnClickL
 	}
 
 	public final void onClick(View view) {
-		owner.getController().goBack();
+		owner.getController().popPage();
 	}
 
 	final ResetPayPasswordSubView owner;

@@ -48,7 +48,7 @@ public final class ResetPayPasswordSubView extends BasePage implements
 		}
 		if (i == 1) {
 			ToastUtil.show(activity, "支付密码已重置成功！");
-			getController().goBack();
+			getController().popPage();
 		}
 	}
 

@@ -15,6 +15,6 @@ final class RiskControlBackClickListener
     @Override
     public final void onClick(View paramView)
     {
-        this.fragment.getController().goBack();
+        this.fragment.getController().popPage();
     }
 }

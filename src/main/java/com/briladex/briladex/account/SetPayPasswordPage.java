@@ -74,9 +74,9 @@ public final class SetPayPasswordPage extends BasePage implements
 				// before opening this page.
 				if (!(Boolean) getController().getSharedData(
 						PrefKeys.HAS_SUB_ACCOUNT)) {
-					getController().showPage(PageId.OPENCHANNELACCOUNT);
+					getController().pushPage(PageId.OPENCHANNELACCOUNT);
 				} else
-					getController().showPage(PageId.TENDERINPUTMONEY);
+					getController().pushPage(PageId.TENDERINPUTMONEY);
 			}
 		}
 
