@@ -124,7 +124,7 @@ final public class ChangeLoginPasswordPage extends BasePage implements View.OnCl
             // 更新密码
             UpdatePasswordTask updatePasswordTask = new UpdatePasswordTask(activity, "正在加载数据", this);
             // Id 0 is passed back as taskID in onSuccess.
-            updatePasswordTask.setTaskId(0);
+            updatePasswordTask.setRequestId(0);
             // The confirm field is sent as newPassword. It equals the new field only because the
             // equality check above has passed.
             updatePasswordTask.execute(new PostParameter("password", oldPasswordField.getText().toString()),

@@ -32,7 +32,7 @@ final class ExchangeConfirmListener implements DialogInterface.OnClickListener
 
 		// Type 2 routes the result to GoodsListPage.onSuccess, which shows the success toast.
 		// Errors go to its onError. Only the prize id is sent.
-		task.setRequestType(2);
+		task.setRequestId(2);
 		task.execute(new PostParameter[] { new PostParameter("prizeId", id) });
 
 	}

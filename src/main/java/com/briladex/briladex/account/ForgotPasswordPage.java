@@ -119,7 +119,7 @@ public final class ForgotPasswordPage extends BasePage implements OnClickListene
 
 			ResetLoginPasswordCodeTask task = new ResetLoginPasswordCodeTask(mainActivity,
 					"正在加载数据", this);
-			task.setRequestType(0);
+			task.setRequestId(0);
 
 			task.execute(new PostParameter[] { new PostParameter("mobile", phone) });
 		}// end send code

@@ -56,7 +56,7 @@ public final class GoodsListPage extends BasePage implements ApiListener,
 
 		PrizeListRequest request = new PrizeListRequest(mainActivity, showDialog, "加载数据中...",
 				this);
-		request.setRequestType(type);
+		request.setRequestId(type);
 
 		request.execute(new PostParameter[] {
 				new PostParameter("pageNow", page_now + ""),

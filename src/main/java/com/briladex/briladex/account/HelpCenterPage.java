@@ -54,7 +54,7 @@ public final class HelpCenterPage extends BasePage implements ApiListener,
 		HelpListRequest request = new HelpListRequest(mainActivity, showDialog, "正在加载数据",
 				this);
 
-		request.setRequestType(0);
+		request.setRequestId(0);
 		request.execute(new PostParameter[] {
 				new PostParameter("pageSize", page_size + ""),
 				new PostParameter("pageNow", page_now + "") });

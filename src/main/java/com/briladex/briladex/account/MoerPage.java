@@ -337,7 +337,7 @@ public final class MoerPage extends BasePage implements View.OnClickListener, Ap
       this.activity.showTitleBar();
       CMMMainActivity mainActivity = this.activity;
       MoreDotRequest moreDotRequest = new MoreDotRequest(mainActivity, "", this);
-      moreDotRequest.setRequestCode(this.requestDot);
+      moreDotRequest.setRequestId(this.requestDot);
       moreDotRequest.execute(new PostParameter[0]);
    }
 }

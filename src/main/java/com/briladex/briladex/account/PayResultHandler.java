@@ -45,7 +45,7 @@ final class PayResultHandler extends Handler {
 
 					RechargeResultTask task = new RechargeResultTask(
 							onwer.activity, "正在加载数据", onwer);
-					task.setEventId(2);
+					task.setRequestId(2);
 					task.execute(new PostParameter("response", strRet));
 				} else {
 					BaseHelper.showDialog(onwer.activity, "提示",

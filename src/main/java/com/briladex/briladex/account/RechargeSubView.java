@@ -129,7 +129,7 @@ public final class RechargeSubView extends BasePage implements
 					String cardId = selectedCard.bankId;
 					RechargeRequestTask task = new RechargeRequestTask(
 							activity, "正在加载数据", this);
-					task.setEventId(1);
+					task.setRequestId(1);
 					task.execute(new PostParameter("productChannelId", "2"),
 							new PostParameter("userBankCardId", cardId),
 							new PostParameter("amount", amount));
@@ -209,7 +209,7 @@ public final class RechargeSubView extends BasePage implements
 					String cardId = selectedCard.bankId;
 					RechargeRouteTask task = new RechargeRouteTask(activity,
 							"数据加载中...", this);
-					task.setEventId(3);
+					task.setRequestId(3);
 					// The reply arrives as event 3 in onSuccess.
 					task.execute(new PostParameter[] {
 							new PostParameter("userBankCardId", cardId),

@@ -54,7 +54,7 @@ final class ResetPayPasswordSubmitListener implements android.view.View.OnClickL
 			String idcardStr = owner.idCardInput.getText().toString().trim();
 			ResetPayPasswordTask resetpaypasswordtask = new ResetPayPasswordTask(
 					cmmmainactivity, "正在加载数据", restpaypasswordsubview);
-			resetpaypasswordtask.setEventId(1);
+			resetpaypasswordtask.setRequestId(1);
 			resetpaypasswordtask.execute(new PostParameter("password", pswStr),
 					new PostParameter("passwordAgain", pswStr),
 					new PostParameter("code", codeStr),

@@ -22,7 +22,7 @@ final class SendCodeClickListener implements android.view.View.OnClickListener {
 		ResetPayPasswordSubView restpaypasswordsubview = owner;
 		ResetPayPasswordCodeTask resetpaypasswordcodetask = new ResetPayPasswordCodeTask(
 				cmmmainactivity, "正在加载数据", restpaypasswordsubview);
-		resetpaypasswordcodetask.setEventId(0);
+		resetpaypasswordcodetask.setRequestId(0);
 		resetpaypasswordcodetask.execute(new PostParameter[0]);
 	}
 
