@@ -50,7 +50,7 @@ final class BindBankCardPickListener implements OnItemPickListener {
                 String provinceCode = ((ContentItem) activity.provinces.get(position)).code;
                 // Cache key, for example "city_list_11" for province code 11. On a miss, a request
                 // with ID 2 fetches the list. On a hit, the cached list is used directly.
-                Object cacheContent = CacheUtils.getCache(String.format("city_list_%s", new Object[]{provinceCode}));
+                Object cacheContent = CacheUtils.get(String.format("city_list_%s", new Object[]{provinceCode}));
                 if (cacheContent == null) {
                     CityListRequest request = new CityListRequest(activity, "正在加载数据", activity);
                     request.setRequestId(2);

@@ -128,7 +128,7 @@ public class CMMMainActivity extends BaseActivity implements ApiListener,
 						// The current phone number is passed to the login page so it can be
 						// prefilled.
 						pageManager.putSharedData(PrefKeys.LOGIN_PHONE,
-									AppConfig.loginPhone);
+									AppConfig.currentUsername);
 						pageManager.pushPage(PageId.LOGIN);
 						ApiClient.requestWithFlagAndType(this, false, null,
 								null, 0);

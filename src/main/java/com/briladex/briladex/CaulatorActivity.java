@@ -102,7 +102,7 @@ public class CaulatorActivity extends BaseActivity implements ApiListener {
 	protected void onPause() {
 		// Both flags are set before super.onPause so they are already in place when the next
 		// activity resumes.
-		AppConfig.isPaused = true;
+		AppConfig.activityPaused = true;
 		CMMMainActivity.isInBackground = true;
 		super.onPause();
 	}

@@ -128,7 +128,7 @@ public class PatternLoginActivity extends BaseActivity implements
 		// 是否进行自动登录获取原账号
 		if (isAutoLogin) {
 			// Auto login shows the masked name of the account stored by PatternPrefs.
-			loginUsername = PatternPrefs.getUsername(PatternLoginActivity.this);
+			loginUsername = PatternPrefs.getUserMobile(PatternLoginActivity.this);
 			showMaskedUsername(loginUsername);
 		}
 

@@ -19,24 +19,24 @@ final class PatternSetupListener implements CompleteListener {
     }
 
     @Override
-    public final void onPatternSubmit() {
+    public final void onComplete() {
         if (activity.isSettingPassword || activity.isResettingPassword) {
             if (activity.savedUsername == null) {
                 activity.savedUsername = activity.patternView.getSettedPassword();
                 ToastUtil.show(activity, "请再次输入手势密码！");
             } else if (activity.savedUsername.equals(activity.patternView.getSettedPassword())) {
                 ToastUtil.show(activity, "手势密码设置成功！");
-                PatternPrefs.savePattern(activity, activity.savedUsername);
+                PatternPrefs.savePatternPwd(activity, activity.savedUsername);
                 AppConfig.isPatternVerified = true;
                 activity.finish();
             } else {
                 activity.savedUsername = null;
                 ToastUtil.show(activity, "两次设置的密码不一致，请重新设置！");
             }
-        } else if (PatternPrefs.hasSavedPattern(activity)) {
+        } else if (PatternPrefs.hasPattern(activity)) {
             activity.savedUsername = activity.patternView.getSettedPassword();
-            if (activity.savedUsername.equals(PatternPrefs.getSavedPassword(activity))) {
-                activity.loginUsername = PatternPrefs.getSavedUsername(activity);
+            if (activity.savedUsername.equals(PatternPrefs.getPatternPwd(activity))) {
+                activity.loginUsername = PatternPrefs.getUserMobile(activity);
                 if (activity.isAutoLogin && !TextUtils.isEmpty(activity.loginUsername)) {
                     SharedPreferences sp = activity.getSharedPreferences("user_info", Activity.MODE_PRIVATE);
                     String spPassword = XorCipher.decrypt(sp.getString("user_password", ""));

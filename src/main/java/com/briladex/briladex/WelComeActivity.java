@@ -39,7 +39,7 @@ public class WelComeActivity extends BaseActivity  {
         SharedPreferences preferences = getSharedPreferences("user_info", Context.MODE_PRIVATE);
         // The default is true, so a missing flag counts as a first launch.
         if (!preferences.getBoolean("is_first_oprn_app", true) && !isAbout) {
-            String userName = PatternPrefs.getUserName(this);
+            String userName = PatternPrefs.getUserMobile(this);
             // The pattern screen opens only when a pattern lock applies and a user name is stored.
             // It is told to log in automatically.
             if (PatternPrefs.checkPatternLock(this) && !TextUtils.isEmpty(userName)) {

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 final class WelcomePagerAdapter extends PagerAdapter {
     final WelComeActivity welcomeActivity;
 
-    private WelcomePagerAdapter(WelComeActivity activity) {
+    WelcomePagerAdapter(WelComeActivity activity) {
         this.welcomeActivity = activity;
     }
 

@@ -22,7 +22,7 @@ final class ForceApkDownloadThread extends Thread{
 	public void run() {
 		// 下载文件
 
-		File result = HttpDownloader.download(apkUrl, apkPath,
+		File result = HttpDownloader.downloadFile(apkUrl, apkPath,
 				owner.owner.downloadDialog);
 		Message message = Message.obtain();
 		if (result == null) {

@@ -347,12 +347,12 @@ public final class HomePage extends BasePage implements RequestListener {
 	@Override
 	public OnClickListener getLeftListener() {
 		// In debug builds there is no left title action and the left text is empty.
-		return AppConfig.debug ? null : new LoginClickListener(this);
+		return AppConfig.isDebug ? null : new LoginClickListener(this);
 	}
 
 	@Override
 	public String getLeftText() {
-		return AppConfig.debug ? "" : "登录";
+		return AppConfig.isDebug ? "" : "登录";
 	}
 	//首页刷新动作
 	@Override

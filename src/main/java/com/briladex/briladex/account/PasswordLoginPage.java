@@ -41,7 +41,7 @@ public final class PasswordLoginPage extends BasePage implements View.OnClickLis
     @Override
     public final void onError(ApiException exception) {
         ToastUtil.show(this.activity, exception.message);
-        AppConfig.loginMobile = null;
+        AppConfig.currentUsername = null;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class PasswordLoginPage extends BasePage implements View.OnClickLis
             this.getController().popPage();
             this.getController().popPage();
             this.getController().popPage();
-            AppConfig.loginMobile = this.mobile;
+            AppConfig.currentUsername = this.mobile;
             SharedPreferences.Editor editor = this.activity.getSharedPreferences("user_info", 0).edit();
             editor.putString("user_mobile", this.mobile);
             editor.putString("user_password", XorCipher.encrypt(this.password));

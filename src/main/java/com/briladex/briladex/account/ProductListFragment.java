@@ -46,7 +46,7 @@ public final class ProductListFragment extends BasePage implements ApiListener
         // This parameter is built with only a name, unlike the recharge list, which passes a
         // value.
         arrayOfPostParameter[0] = new PostParameter("productChannelId");
-        arrayOfPostParameter[1] = new PostParameter("pageSize", "" + AppConfig.pageSize);
+        arrayOfPostParameter[1] = new PostParameter("pageSize", "" + AppConfig.PAGE_SIZE);
         arrayOfPostParameter[2] = new PostParameter("pageNow", "" + this.pageNow);
         localProductListTask.execute(arrayOfPostParameter);
     }
@@ -94,7 +94,7 @@ public final class ProductListFragment extends BasePage implements ApiListener
             // A short page ends paging. With pageSize 10, a reply of 7 items disables load-more
             // and shows the all-loaded toast. Exactly 10 keeps it on, even when no more rows
             // exist.
-            if (localList.size() < AppConfig.pageSize.intValue())
+            if (localList.size() < AppConfig.PAGE_SIZE.intValue())
             {
                 this.listView.stopLoadMore();
                 this.listView.setPullLoadEnable(false);

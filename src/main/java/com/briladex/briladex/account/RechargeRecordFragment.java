@@ -43,7 +43,7 @@ public final class RechargeRecordFragment extends BasePage
         localRechargeRecordListTask.setRequestId(0);
         PostParameter[] arrayOfPostParameter = new PostParameter[3];
         arrayOfPostParameter[0] = new PostParameter("productChannelId", "2");
-        arrayOfPostParameter[1] = new PostParameter("pageSize", "" + AppConfig.pageSize);
+        arrayOfPostParameter[1] = new PostParameter("pageSize", "" + AppConfig.PAGE_SIZE);
         arrayOfPostParameter[2] = new PostParameter("pageNow", "" + this.pageNow);
         localRechargeRecordListTask.execute(arrayOfPostParameter);
     }
@@ -90,7 +90,7 @@ public final class RechargeRecordFragment extends BasePage
             }
             // A reply shorter than pageSize ends paging and shows the all-loaded toast. A full
             // page turns load-more on.
-            if (localList.size() < AppConfig.pageSize.intValue())
+            if (localList.size() < AppConfig.PAGE_SIZE.intValue())
             {
                 this.listView.stopLoadMore();
                 this.listView.setPullLoadEnable(false);

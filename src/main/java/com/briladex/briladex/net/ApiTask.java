@@ -311,7 +311,7 @@ public abstract class ApiTask extends AsyncTask implements Serializable {
 
     @Override
     protected Object doInBackground(Object... keyParams) {
-        PostParameter[] parameters = (PostParameter[]) keyParams;
+        PostParameter[] parameters = java.util.Arrays.copyOf(keyParams, keyParams.length, PostParameter[].class);
         request = createRequest();
         // request.url是请求服务器uri地址
         ToastUtil.log("exampleWEBAPI", "doInBackground::" + request.url);
@@ -366,10 +366,11 @@ public abstract class ApiTask extends AsyncTask implements Serializable {
         } else if (apiResponse.success && apiResponse.code == 3) {
             // 手势密码注册,登陆相关跳转
             active = false;
-            AppConfig.isLogin = false;
+            AppConfig.isLoggedIn = false;
             if(PatternPrefs.hasPattern(context)){//如果有手势图案
                 Intent i = new Intent();
                 i.setClass(context, PatternLoginActivity.class);
+                i.putExtra("is_auto_login", true);
                 context.startActivity(i);
             }else{
                 ((CMMMainActivity) context).getPageManager().putSharedData(PrefKeys.KEY_RELOGIN, Boolean.valueOf(true));

@@ -6,6 +6,11 @@ public final class AppConfig {
      */
     public static boolean isDebug = false;
     public static boolean isLoggedIn = false;
+    public static boolean isLogOut = false;
+    public static boolean isPatternVerified = false;
+    public static boolean patternCheckEnabled = false;
+    public static boolean activityPaused = false;
+    public static String currentUsername;
 
 
     public static String currentUrl;
@@ -14,4 +19,5 @@ public final class AppConfig {
      * Boxed Integer: == against another Integer compares references, not values.
      */
     public static final Integer maxRetryCount = 10;
+    public static final Integer PAGE_SIZE = 10;
 }

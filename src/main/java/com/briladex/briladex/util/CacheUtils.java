@@ -22,7 +22,7 @@ public final class CacheUtils {
     /**
      * Empty keys and null values return silently.
      */
-    public static void saveObject(String key, Object value) {
+    public static void put(String key, Object value) {
         if (TextUtils.isEmpty(key) || value == null) {
             return;
         }
@@ -84,7 +84,7 @@ public final class CacheUtils {
      * Returns null for an empty key, a missing file, or any read or deserialization failure;
      * callers cannot tell these apart and must cast the result themselves.
      */
-    public static Object loadObject(String key) {
+    public static Object get(String key) {
         if(TextUtils.isEmpty(key)){
             return null;
         }

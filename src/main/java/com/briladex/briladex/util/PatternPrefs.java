@@ -49,4 +49,13 @@ public final class PatternPrefs {
 
         return preferences.getString("user_mobile", "");
     }
+
+    public static boolean hasPattern(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences("user_info", Context.MODE_PRIVATE);
+        return !android.text.TextUtils.isEmpty(preferences.getString("patter_login_pwd", ""));
+    }
+
+    public static boolean checkPatternLock(Context context) {
+        return isPatternEnabled(context) && hasPattern(context);
+    }
 }
