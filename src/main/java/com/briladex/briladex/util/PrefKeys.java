@@ -89,4 +89,28 @@ public final class PrefKeys {
 
 	    // 是否跳转到设置手势界面
 	    public static String isGoToSetPatternPwdKey = "is_go_to_set_pattern_pwd";
+
+	    public static String PRODUCT_ID = "pro_id";
+	    public static String PRODUCT_INFO = "pro_detail";
+	    public static String BANK_CARD = "bank_card";
+	    public static String AMOUNT = "money_amount";
+	    public static String TAIL_NUMBER = "tail_number";
+	    public static String HAS_CARDS = "is_choose_card";
+	    public static String LOADING = "is_choose_card";
+	    public static String CARD_LIST = "choose_list";
+	    public static String CHOICE_ITEMS = "choose_list";
+	    public static String SAVED_BANK_CARD = "choose_result";
+	    public static String SELECTED_OBJECT = "choose_result";
+	    public static String CHANNEL_ID = "product_channel_id";
+	    public static String USER_ID = "forget_login_phone";
+	    public static String TOKEN = "forget_login_code";
+	    public static String MOBILE = "phone_num";
+	    public static String SELECTED_RECORD = "transation_recorder_item";
+	    public static String TITLE = "webview_title";
+	    public static String BANNER_ID = "webview_title";
+	    public static String URL = "webview_url";
+	    public static String BANNER_URL = "webview_url";
+	    public static String LINK_TYPE = "webview_type";
+	    public static String PAY_PASSWORD_SET = "hasPayPasswrod";
+	    public static String CHANNEL_ACCOUNT_OPENED = "hasAccount";
 }
