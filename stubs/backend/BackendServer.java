@@ -4,9 +4,9 @@
  * kept in memory; fixed catalogues come from catalog.json beside this class. Every call answers
  * {"code":1,"data":{...}}, {"code":0,"message":...} or {"code":3} (no session), as net/ApiTask reads.
  * SMS codes are printed as "SMS to <mobile>: <code>". The session is the cookie SID (Domain=.example,
- * so both hosts get it). rechargeRequest's "param" order carries orderNo, orderTime, amount, goodsName,
- * userId, mobile, realName, idCardNumber, userBankCardId, bankName, cardNo; rechargeResult credits the
- * order only when its "response" JSON says ret_code 0000, result_pay SUCCESS and names that orderNo.
+ * so both hosts get it). rechargeRequest's "param" order carries orderNo, amount, goodsName, mobile,
+ * payType and cards (the chosen card); rechargeResult credits the order only when its "response" JSON
+ * says ret_code 0000, result_pay SUCCESS and names that orderNo (and, if given, its amount).
  */
 package backend;
 
@@ -794,10 +794,12 @@ public final class BackendServer {
                 User u = user(sid);
                 Card c = card(u, p.get("userBankCardId"), channelParam(p));
                 Recharge r = recharge(u, c, money(p, "amount"), t);
-                JSONObject order = obj("orderNo", r.orderNo, "orderTime", now(t), "amount", r.amount.setScale(2).toPlainString(),
-                        "goodsName", "账户充值", "userId", u.mobile, "mobile", u.mobile, "realName", u.realName,
-                        "idCardNumber", u.idCardNumber, "userBankCardId", String.valueOf(c.id), "bankName", c.bank.getString("bankName"),
-                        "cardNo", c.number);
+                JSONArray cards = new JSONArray();
+                cards.add(obj("cardId", String.valueOf(c.id), "bankName", c.bank.getString("bankName"), "cardNo", c.number,
+                        "cardType", "0", "bindMobile", c.phone == null ? u.mobile : c.phone, "status", "0", "holderName", u.realName,
+                        "idNumber", u.idCardNumber, "limit", c.bank.getString("timeLimit")));
+                JSONObject order = obj("orderNo", r.orderNo, "amount", r.amount.setScale(2).toPlainString(), "goodsName", "账户充值",
+                        "mobile", u.mobile, "payType", "1", "cards", cards);
                 return obj("param", order.toJSONString());
             }
             case "/mobile/account/rechargeResult": {
