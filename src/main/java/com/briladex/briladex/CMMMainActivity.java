@@ -23,7 +23,7 @@ import com.briladex.briladex.util.AppConfig;
 import com.briladex.briladex.util.PrefKeys;
 import com.briladex.briladex.util.ToastUtil;
 import com.briladex.briladex.widge.BottomTab;
-import com.briladex.briladex.widge.OnTabClickListener;
+import com.briladex.briladex.widge.TabResultListener;
 import com.briladex.briladex.widge.SpecialTitleBar;
 import com.briladex.briladex.widge.TabType;
 import com.umeng.analytics.MobclickAgent;
@@ -37,7 +37,7 @@ import java.util.Timer;
  * tabs and a back-twice-to-exit rule.
  */
 public class CMMMainActivity extends BaseActivity implements ApiListener,
-		OnTabClickListener {
+		TabResultListener {
 	private SpecialTitleBar titleBar;
 	private ViewFlipper pageFlipper;
 	private BottomTab bottomTab;
@@ -147,7 +147,7 @@ public class CMMMainActivity extends BaseActivity implements ApiListener,
 	}
 
 	@Override
-	public void onTabClick(TabType type) {
+	public void onResult(TabType type) {
 		switch (type) {
 		case TAB1:
 			pageManager.resetStackTo(PageId.HOME_PAGE);

@@ -3,7 +3,7 @@ package com.briladex.briladex;
 import java.util.TimerTask;
 
 /**
- * Each timer tick calls getAuthCode on the timer's thread, not the UI thread.
+ * Each timer tick resets the back-press count on the timer's thread, not the UI thread.
  */
 final class MainActivityTimerTask extends TimerTask {
     final CMMMainActivity activity;
@@ -14,7 +14,7 @@ final class MainActivityTimerTask extends TimerTask {
 
     @Override
     public final void run() {
-        activity.getAuthCode();
+        activity.backPressCount = 0;
     }
 
 }

@@ -13,12 +13,12 @@ final class PayPasswordKeypadListener2 implements KeypadListener {
     }
 
     @Override
-    public final void clearAll() {
+    public final void onHide() {
         activity.keyboard.hide();
     }
 
     @Override
-    public final void addDigit(String digit) {
+    public final void onInput(String digit) {
         for (TextView textView : activity.passwordBoxes) {
             if (TextUtils.isEmpty(textView.getText().toString())) {
                 textView.setText("*");
@@ -29,7 +29,7 @@ final class PayPasswordKeypadListener2 implements KeypadListener {
     }
 
     @Override
-    public final void removeLastDigit() {
+    public final void onDelete() {
         for (int i = 5; i >= 0; --i) {
             TextView textView = this.activity.passwordBoxes.get(i);
             if (!TextUtils.isEmpty(textView.getText().toString())) {

@@ -14,7 +14,7 @@ final class CodeFocusListener implements android.view.View.OnFocusChangeListener
 
 	public final void onFocusChange(View view, boolean flag) {
 		if (view == owner.smsCodeInput) {
-			owner.keyboardHelper.hideKeyboard();
+			owner.keyboardHelper.hide();
 		}
 	}
 

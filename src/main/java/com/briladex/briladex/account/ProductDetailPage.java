@@ -122,7 +122,7 @@ public final class ProductDetailPage extends BasePage implements
 	@Override
 	public void onSuccess(Object response, int requestId) {
 		// Stopped for every response, not only refreshes, so the pull indicator never stays stuck.
-		scrollView.stopRefresh();
+		scrollView.onRefreshComplete();
 
 		if (requestId == codeAccount) {
 			ApiResponse apiResponse = (ApiResponse) response;

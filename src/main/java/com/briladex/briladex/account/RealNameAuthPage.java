@@ -8,14 +8,14 @@ import com.briladex.briladex.CMMMainActivity;
 import com.briladex.briladex.R;
 import com.briladex.briladex.constant.PageId;
 import com.briladex.briladex.net.ApiException;
-import com.briladex.briladex.net.RequestListener;
+import com.briladex.briladex.net.ApiListener;
 import com.briladex.briladex.util.PrefKeys;
 import com.briladex.briladex.util.ToastUtil;
 import com.umeng.analytics.MobclickAgent;
 
 //实名认证页面
 
-public final class RealNameAuthPage extends BasePage implements RequestListener {
+public final class RealNameAuthPage extends BasePage implements ApiListener {
 	EditText nameEdit;
 	EditText idCardEdit;
 	private Button confirmButton;

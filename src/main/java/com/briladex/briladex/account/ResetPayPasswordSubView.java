@@ -109,7 +109,7 @@ public final class ResetPayPasswordSubView extends BasePage implements
 	}
 
 	public final void onHide() {
-		keyboardHelper.hideKeyboard();
+		keyboardHelper.hide();
 		super.onHide();
 	}
 
@@ -121,13 +121,13 @@ public final class ResetPayPasswordSubView extends BasePage implements
 		int i = view.getId();
 		if (i == 2131034408) {
 			activity.hideKeyboard(payPasswordInput);
-			keyboardHelper.showKeyboard(activity, anchorView, payPasswordInput,
+			keyboardHelper.show(activity, anchorView, payPasswordInput,
 					ToastUtil.getScreenHeight(activity) / 5 * 2, new PrimaryKeypadListener(
 							this));
 		}
 		if (i == 2131034409) {
 			activity.hideKeyboard(confirmPasswordInput);
-			keyboardHelper.showKeyboard(activity, anchorView, confirmPasswordInput,
+			keyboardHelper.show(activity, anchorView, confirmPasswordInput,
 					ToastUtil.getScreenHeight(activity) / 5 * 2,
 					new SecondaryKeypadListener(this));
 		}

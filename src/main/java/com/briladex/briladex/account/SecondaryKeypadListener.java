@@ -26,6 +26,6 @@ final class SecondaryKeypadListener implements KeypadListener {
 
     @Override
     public final void onHide() {
-        this.owner.keyboardHelper.hideKeyboard();
+        this.owner.keyboardHelper.hide();
     }
 }

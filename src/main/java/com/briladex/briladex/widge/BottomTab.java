@@ -25,7 +25,7 @@ public class BottomTab extends LinearLayout implements View.OnClickListener{
 	private int[] selectedIcons={R.drawable.home_y,R.drawable.product_y,
 			R.drawable.finance_y,R.drawable.other_y};//选中图标
 	private List<ViewGroup> tabLayouts = new ArrayList<ViewGroup>();
-	private ResultCallback tabListener;
+	private TabResultListener tabListener;
 	private String[] tabTitles={"精品推荐","产品列表","我的资产","更多"};
 	//选中颜色
 	private static int selectedColor = Color.parseColor("#be8401");
@@ -109,7 +109,7 @@ public class BottomTab extends LinearLayout implements View.OnClickListener{
 			}
 		}
 	}
-	public void setOnTabClick(ResultCallback tabListener) {
+	public void setOnTabClick(TabResultListener tabListener) {
 		this.tabListener=tabListener;
 	}
 	/**

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.briladex.briladex.util.DensityUtil;
+import com.briladex.briladex.util.ToastUtil;
 
 public class CircleView extends View{
 	private float percent = 0.5f;
@@ -19,7 +19,7 @@ public class CircleView extends View{
 	 * getContext() works here because field initializers run after the View super constructor has
 	 * stored the context.
 	 */
-	private int strokeWidth=DensityUtil.dpToPx(getContext(), 1);
+	private int strokeWidth=ToastUtil.dpToPx(getContext(), 1);
 	public CircleView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		redPaint=new Paint(Paint.ANTI_ALIAS_FLAG);

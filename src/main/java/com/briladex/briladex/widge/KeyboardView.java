@@ -20,7 +20,7 @@ public class KeyboardView extends LinearLayout implements View.OnClickListener{
 	private List<Button> buttons = new ArrayList<Button>();
 	/**
 	 * Order must match the buttons added in initView: tag i goes to button i. "delete" and
-	 * "confirm" are command tags. Every other tag, including "#" and ".", is passed to onKeyPress
+	 * "confirm" are command tags. Every other tag, including "#" and ".", is passed to onInput
 	 * as text.
 	 */
 	private String[] keyTags={"0","1","2","3","4","5","6",
@@ -74,9 +74,9 @@ public class KeyboardView extends LinearLayout implements View.OnClickListener{
 				if("delete".equals(tag)){
 					listener.onDelete();
 				}else if("confirm".equals(tag)){
-					listener.onConfirm();
+					listener.onHide();
 				}else{
-					listener.onKeyPress(tag);
+					listener.onInput(tag);
 				}
 			}
 		}

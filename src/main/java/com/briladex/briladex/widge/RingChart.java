@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.briladex.briladex.R;
-import com.briladex.briladex.util.DensityUtil;
+import com.briladex.briladex.util.ToastUtil;
 
 /**
  * Draws a ring split into an xs share and a funds share, with both percentages in the middle. When
@@ -63,9 +63,9 @@ public class RingChart extends View {
 	 */
 	private void initPaints() {
 
-		ringMargin = DensityUtil.dip2px(getContext(), 12.0F);
-		textSize = DensityUtil.dip2px(getContext(), 26.0F);
-		emptyTextSize = DensityUtil.dip2px(getContext(), 18.0F);
+		ringMargin = ToastUtil.dpToPx(getContext(), 12.0F);
+		textSize = ToastUtil.dpToPx(getContext(), 26.0F);
+		emptyTextSize = ToastUtil.dpToPx(getContext(), 18.0F);
 
 		// With both values zero this yields 0 instead of 0/0 (NaN).
 		xsPercent = xsValue == 0 ? 0 : xsValue / (xsValue + fundsValue);

@@ -67,7 +67,7 @@ public class TitleBar extends FrameLayout {
 		// Values must be read before recycle; the array is unusable afterwards.
 		array.recycle();
 
-		if (TextUtils.isEmpty(centerTitle)) {
+		if (!TextUtils.isEmpty(centerTitle)) {
 			mTitleView.setVisibility(View.VISIBLE);
 			mCenterTitleImage.setVisibility(View.GONE);
 			mTitleView.setText(centerTitle);
