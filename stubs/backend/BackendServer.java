@@ -684,10 +684,11 @@ public final class BackendServer {
                     earned = earned.add(a.getBigDecimal("totalEarnings"));
                     today = today.add(a.getBigDecimal("todayTotalEarnings"));
                 }
-                return obj("mobile", u.mobile, "realName", u.realName, "idCardAuth", u.realName != null,
+                return obj("mobile", u.mobile, "realName", u.realName, "idCardNumber", u.idCardNumber, "idCardAuth", u.realName != null,
                         "hasPayPassword", u.payPassword != null, "subAccount", u.openChannels.contains(2),
                         "available", u.balance(2), "totalAssets", u.balance(2).add(principal), "totalBuyAmount", principal,
-                        "totalEarnings", earned, "todayTotalEarnings", today, "score", u.points, "productAccountList", accounts);
+                        "totalEarnings", earned, "todayEarnings", today, "date", now(t).substring(0, 10), "score", u.points,
+                        "productAccountList", accounts);
             }
             case "/mobile/product/buy":
                 return buy(user(sid), p, t);
