@@ -68,7 +68,7 @@ public final class ActivityCenterPage extends BasePage implements ApiListener, X
         this.listView.stopLoadMore();
         if (list.size() < AppConfig.PAGE_SIZE.intValue()) {
             this.listView.setPullLoadEnable(false);
-        }
+        } else { this.listView.setPullLoadEnable(true); }
         for (int i = 0; i < list.size(); i++) {
             e item = list.a(i);
             StringTriple triple = new StringTriple(item.m("picPath"), item.m("name"), item.m("url"));
@@ -106,7 +106,7 @@ public final class ActivityCenterPage extends BasePage implements ApiListener, X
 
     @Override
     public final void refresh() {
-        loadPage(true);
+        onRefresh();
         super.refresh();
     }
 

@@ -81,7 +81,7 @@ public final class BankCardSelectPage extends BasePage implements
      * Failures are ignored here; only onError shows a message.
      */
     @Override
-    public final void onFailure(ApiException exception) {
+    public final void onStart(ApiException exception) {
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class BindBankCardView extends BasePage implements View.OnClickList
 		super(mainActivity);
 		// Both province and city queries open this database read-only; it must already exist at
 		// this path.
-		this.cityDbPath = "data/data/com.briladex.briladex/files/city.db";
+		this.cityDbPath = mainActivity.getFilesDir().getPath() + "/city.db";
 		// Request codes route onSuccess results: 1 for the bind submission, 2 for the bank list
 		// load.
 		this.successCode = 1;
@@ -150,7 +150,7 @@ public final class BindBankCardView extends BasePage implements View.OnClickList
 					if (selectedBank.tailNumber != null) {
 						cardNumberEdit.setText(selectedBank.tailNumber);
 					}
-					if (selectedBank.status != null) {
+					if (!TextUtils.isEmpty(selectedBank.status)) {
 						phoneEdit.setText(selectedBank.status);
 					}
 				}
@@ -179,9 +179,8 @@ public final class BindBankCardView extends BasePage implements View.OnClickList
 					}
 				}
 			}
-			// Title bar is configured only inside the pageMode check.
-			super.refresh();
 		}
+		super.refresh();
 	}
 
 	@Override

@@ -89,8 +89,7 @@ public final class ChoiceListPage extends BasePage {
 
     /**
      * The previous result is cleared first, so a caller never reads an old choice. With a null or
-     * empty list, only the empty image is shown: no adapter is set, the footer is left as is, and
-     * super.refresh() is skipped.
+     * empty list, only the empty image is shown: no adapter is set and the footer is left as is.
      */
     @Override
     public void refresh() {
@@ -100,6 +99,7 @@ public final class ChoiceListPage extends BasePage {
         if (bankList == null || bankList.size() == 0) {
 
             emptyImage.setVisibility(View.VISIBLE);
+            super.refresh();
             return;
         }
 

@@ -27,7 +27,7 @@ import com.briladex.briladex.R;
 import com.briladex.briladex.model.FiveFieldRecord;
 import com.briladex.briladex.net.ApiException;
 import com.briladex.briladex.net.ApiResponse;
-import com.briladex.briladex.net.RequestListener;
+import com.briladex.briladex.net.ApiListener;
 import com.briladex.briladex.util.AppConfig;
 import com.briladex.briladex.util.StringUtil;
 import com.briladex.briladex.util.ToastUtil;
@@ -45,7 +45,7 @@ import java.util.List;
 
 //主页面
 
-public final class HomePage extends BasePage implements RequestListener {
+public final class HomePage extends BasePage implements ApiListener {
 	private PullToRefreshScrollView refreshView;
 	private ViewPager bannerPager;
 	private TextView productNameText;
@@ -346,13 +346,13 @@ public final class HomePage extends BasePage implements RequestListener {
 	//登录flag
 	@Override
 	public OnClickListener getLeftListener() {
-		// In debug builds there is no left title action and the left text is empty.
-		return AppConfig.isDebug ? null : new LoginClickListener(this);
+		// Logged-in users get no left title action and the left text is empty.
+		return AppConfig.isLoggedIn ? null : new LoginClickListener(this);
 	}
 
 	@Override
 	public String getLeftText() {
-		return AppConfig.isDebug ? "" : "登录";
+		return AppConfig.isLoggedIn ? "" : "登录";
 	}
 	//首页刷新动作
 	@Override

@@ -45,9 +45,9 @@ final class InvestRecordAdapter extends BaseAdapter {
         TextView productTitle = (TextView) view.findViewById(R.id.title);
         TextView investedAmount = (TextView) view.findViewById(R.id.amount);
         TextView investedDate = (TextView) view.findViewById(R.id.date);
-        productTitle.setText(record.title);
-        investedAmount.setText(StringUtil.formatFloatString(record.amount));
-        investedDate.setText(StringUtil.formatFloatString(record.date));
+        productTitle.setText(record.productName);
+        investedAmount.setText(StringUtil.formatFloatString(record.totalBuyAmount));
+        investedDate.setText(StringUtil.formatFloatString(record.totalEarnings));
         return view;
     }
 }

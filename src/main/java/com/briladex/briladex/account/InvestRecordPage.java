@@ -71,7 +71,7 @@ public final class InvestRecordPage extends BasePage implements ApiListener {
                 this.recordList.stopRefresh();
             }
             this.recordList.stopLoadMore();
-            this.recordList.setPullLoadEnable(false);
+            this.recordList.setPullLoadEnable(records.size() >= AppConfig.PAGE_SIZE);
             this.records.addAll(records);
             this.adapter.notifyDataSetChanged();
         }
