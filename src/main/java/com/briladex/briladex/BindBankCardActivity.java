@@ -21,7 +21,7 @@ import com.briladex.briladex.net.ApiException;
 import com.briladex.briladex.net.ApiListener;
 import com.briladex.briladex.net.PostParameter;
 import com.briladex.briladex.popupwindow.OnItemPickListener;
-import com.briladex.briladex.popupwindow.PickerPopupWindow;
+import com.briladex.briladex.popupwindow.AdapterPopupWindow;
 import com.briladex.briladex.util.CacheUtils;
 import com.briladex.briladex.util.StringUtil;
 import com.briladex.briladex.util.ToastUtil;
@@ -49,7 +49,7 @@ public class BindBankCardActivity extends BaseActivity implements
 	private PaddedTextAdapter bankPicker;
 	private ValueTextAdapter provincePicker;
 	private TitleTextAdapter cityPicker;
-	PickerPopupWindow popupWindow;
+	AdapterPopupWindow popupWindow;
 
 	/**
 	 * Picks from the popup are handled by this listener, which sets bankIndex, provinceIndex and
@@ -60,13 +60,13 @@ public class BindBankCardActivity extends BaseActivity implements
 
 	private void showPopup(View view, ItemListAdapter itemListAdapter) {
 		if (popupWindow == null) {
-			popupWindow = new PickerPopupWindow(this);
-			popupWindow.setOnItemPickListener(popupListener);
+			popupWindow = new AdapterPopupWindow(this);
+			popupWindow.setOnItemSelectListener(popupListener);
 		}
 		// While a popup is open, a second tap is ignored and the open adapter stays in place.
 		if (!popupWindow.isShowing()) {
 			popupWindow.setAdapter(itemListAdapter);
-			popupWindow.showAt(view);
+			popupWindow.showAtCenter(view);
 		}
 	}
 

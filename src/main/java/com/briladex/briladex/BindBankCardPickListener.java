@@ -29,13 +29,13 @@ final class BindBankCardPickListener implements OnItemPickListener {
     }
 
     @Override
-    public final void onItemPick(final int position) {
+    public final void onItemSelected(final int position) {
         ItemListAdapter content = activity.popupWindow.getAdapter();
         // The adapter is read before dismissing the popup.
         activity.popupWindow.dismiss();
         if (content instanceof PaddedTextAdapter) {
             activity.bankIndex = position;
-            activity.bankText.setText(((BankCard) activity.banks.get(position)).name);
+            activity.bankText.setText(((BankCard) activity.banks.get(position)).bankName);
         } else if (content instanceof ValueTextAdapter) {
             // Choosing the province that is already selected does nothing, so the chosen city is
             // kept.

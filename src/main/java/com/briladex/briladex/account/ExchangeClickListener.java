@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 import com.briladex.briladex.CMMMainActivity;
-import com.briladex.briladex.model.PrizeItem;
+import com.briladex.briladex.model.FiveFieldRecord;
 import com.briladex.briladex.util.ToastUtil;
 
 /**
@@ -14,10 +14,10 @@ import com.briladex.briladex.util.ToastUtil;
 final class ExchangeClickListener implements OnClickListener
 {
 	final RewardAdapter adapter;
-	private final PrizeItem prize;
+	private final FiveFieldRecord prize;
 
 	ExchangeClickListener(final RewardAdapter adapter,
-			final PrizeItem prizeItem)
+			final FiveFieldRecord prizeItem)
 	{
 		this.adapter = adapter;
 		this.prize = prizeItem;

@@ -4,16 +4,16 @@ import android.content.DialogInterface;
 
 import com.briladex.briladex.CMMMainActivity;
 import com.briladex.briladex.api.ExchangeWinnerTask;
-import com.briladex.briladex.model.PrizeItem;
+import com.briladex.briladex.model.FiveFieldRecord;
 import com.briladex.briladex.net.PostParameter;
 
 final class ExchangeConfirmListener implements DialogInterface.OnClickListener
 {
 	final ExchangeClickListener parent;
-	private final PrizeItem prize;
+	private final FiveFieldRecord prize;
 
 	ExchangeConfirmListener(final ExchangeClickListener parent,
-			final PrizeItem prizeItem)
+			final FiveFieldRecord prizeItem)
 	{
 		this.parent = parent;
 		this.prize = prizeItem;
@@ -26,7 +26,7 @@ final class ExchangeConfirmListener implements DialogInterface.OnClickListener
 
 		CMMMainActivity mainActivity = parent.adapter.page.activity;
 		GoodsListPage listpage = parent.adapter.page;
-		String id = prize.id;
+		String id = prize.first;
 
 		ExchangeWinnerTask task = new ExchangeWinnerTask(mainActivity, "正在加载数据", listpage);
 

@@ -9,7 +9,7 @@ import com.a.a.e;
 import com.briladex.briladex.CMMMainActivity;
 import com.briladex.briladex.R;
 import com.briladex.briladex.api.PrizeListRequest;
-import com.briladex.briladex.model.PrizeItem;
+import com.briladex.briladex.model.FiveFieldRecord;
 import com.briladex.briladex.net.ApiException;
 import com.briladex.briladex.net.ApiListener;
 import com.briladex.briladex.net.ApiResponse;
@@ -30,7 +30,7 @@ public final class GoodsListPage extends BasePage implements ApiListener,
 		XListViewListener
 {
 	private NewXListView listView;
-	List<PrizeItem> rewardList;
+	List<FiveFieldRecord> rewardList;
 	private final Integer FIRST_PAGE = 0;
 	private final Integer RELOAD_PAGE_INDEX = 1;
 	private ImageView emptyView;
@@ -119,7 +119,7 @@ public final class GoodsListPage extends BasePage implements ApiListener,
 			{
 				e r = arr.a(i);
 
-				PrizeItem reward = new PrizeItem(r.m("id"), r.m("prizeName"),
+				FiveFieldRecord reward = new FiveFieldRecord(r.m("id"), r.m("prizeName"),
 						r.m("prizeDesc"), r.m("needScore"), "");
 
 				this.rewardList.add(reward);

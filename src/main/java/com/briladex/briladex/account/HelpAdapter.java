@@ -6,7 +6,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.briladex.briladex.R;
-import com.briladex.briladex.model.HelpItem;
+import com.briladex.briladex.model.StringTriple;
 
 /**
  * Reads page.helpList directly on each call.
@@ -22,7 +22,7 @@ final class HelpAdapter extends BaseAdapter
 		this.page = page;
 	}
 
-	private HelpItem getHelpAt(int paramInt)
+	private StringTriple getHelpAt(int paramInt)
 	{
 		return this.page.helpList.get(paramInt);
 	}
@@ -51,13 +51,13 @@ final class HelpAdapter extends BaseAdapter
 		if (paramView == null)
 			paramView = View.inflate(this.page.activity,
 					R.layout.item_list_help, null);
-		HelpItem localHelp = getHelpAt(paramInt);
+		StringTriple localHelp = getHelpAt(paramInt);
 		TextView localTextView1 = (TextView) paramView
 				.findViewById(R.id.faq_id);
 		TextView localTextView2 = (TextView) paramView
 				.findViewById(R.id.tv_content);
-		localTextView1.setText(localHelp.helpTitle);
-		localTextView2.setText(localHelp.helpContent);
+		localTextView1.setText(localHelp.first);
+		localTextView2.setText(localHelp.second);
 		return paramView;
 	}
 

@@ -9,7 +9,7 @@ import com.a.a.e;
 import com.briladex.briladex.CMMMainActivity;
 import com.briladex.briladex.R;
 import com.briladex.briladex.api.HelpListRequest;
-import com.briladex.briladex.model.HelpItem;
+import com.briladex.briladex.model.StringTriple;
 import com.briladex.briladex.net.ApiException;
 import com.briladex.briladex.net.ApiListener;
 import com.briladex.briladex.net.ApiResponse;
@@ -29,7 +29,7 @@ public final class HelpCenterPage extends BasePage implements ApiListener,
 		XListViewListener
 {
 	private NewXListView helpListView;
-	List<HelpItem> helpList;
+	List<StringTriple> helpList;
 
 	private Integer pageNumber = 0;
 	private ImageView emptyView;
@@ -116,7 +116,7 @@ public final class HelpCenterPage extends BasePage implements ApiListener,
 		{
 			e br = arr.a(i);
 
-			HelpItem help = new HelpItem(br.m("helpTitle"),
+			StringTriple help = new StringTriple(br.m("helpTitle"),
 					br.m("helpContent"), br.m("helpURL"));
 			this.helpList.add(help);
 		}

@@ -83,7 +83,7 @@ public final class ProductAccountPage extends BasePage implements ApiListener
 	@Override
 	public String getTitle() 
 	{
-		return productAccount.name;
+		return productAccount.productName;
 	}
 	
 	@Override
@@ -207,7 +207,7 @@ public final class ProductAccountPage extends BasePage implements ApiListener
 		// set before the request, since getTitle() and the detail click use it.
 		getController();
 		this.productAccount = (InvestRecord)PageManager.getSharedData(PrefKeys.PRODUCT_ACCOUNT);
-		String accountId = productAccount.accountId;
+		String accountId = productAccount.id;
 		ProductAccountTask request = new ProductAccountTask(this.activity, "正在加载数据...", this);
         request.setRequestId(0);
         // Request id 0 is the only id this page sends, so onSuccess does not check it.

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.briladex.briladex.R;
-import com.briladex.briladex.model.PrizeItem;
+import com.briladex.briladex.model.FiveFieldRecord;
 
 /**
  * Shows page.rewardList as it is at each call. The list is read directly, not copied.
@@ -23,7 +23,7 @@ final class RewardAdapter extends BaseAdapter
 		page = goodslistpage;
 	}
 
-	private PrizeItem getRewardAt(int paramInt)
+	private FiveFieldRecord getRewardAt(int paramInt)
 	{
 		return page.rewardList.get(paramInt);
 	}
@@ -51,7 +51,7 @@ final class RewardAdapter extends BaseAdapter
 		View localView = View.inflate(this.page.activity,
 				R.layout.item_list_prize, null);
 
-		final PrizeItem params = getRewardAt(paramInt);
+		final FiveFieldRecord params = getRewardAt(paramInt);
 		TextView localTextView1 = (TextView) localView
 				.findViewById(R.id.reward_name);
 		TextView localTextView2 = (TextView) localView
@@ -60,8 +60,8 @@ final class RewardAdapter extends BaseAdapter
 		Button localButton = (Button) localView
 				.findViewById(R.id.btn_exchange_reward);
 
-		localTextView1.setText(params.prizeName);
-		localTextView2.setText(params.needScore + "金币起兑");
+		localTextView1.setText(params.second);
+		localTextView2.setText(params.fourth + "金币起兑");
 
 		// 处理底部分隔线
 

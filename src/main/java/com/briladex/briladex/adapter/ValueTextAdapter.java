@@ -12,7 +12,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Shows each ContentItem's value in a padded TextView; every item must be a ContentItem.
+ * Shows each ContentItem's name in a padded TextView; every item must be a ContentItem.
  */
 public final class ValueTextAdapter extends ItemListAdapter {
 
@@ -35,7 +35,7 @@ public final class ValueTextAdapter extends ItemListAdapter {
 			view = (TextView) convertView;
 		}
 
-		view.setText(((ContentItem) getItem(position)).value);
+		view.setText(((ContentItem) getItem(position)).name);
 		return view;
 	}
 }

@@ -32,7 +32,7 @@ public final class BankCardListByChannelRequest extends ApiTask
     final JSONArray jsonArray = apiResponse.data.getJSONObject("data").getJSONArray("list");
     for (int i = 0; i < jsonArray.size(); ++i)
     {
-      final JSONObject item = (JSONObject) jsonArray.get(i);
+      final com.a.a.e item = (com.a.a.e) jsonArray.get(i);
       list.add(new BankCard(item.m("bankCode"), item.m("id"), item.m("bankName"), item.m("bankPicPath"), "", item.m("bankTimeLimit"), item.m("bankDayLimit"), item.m("bankCardNumber"), ""));
     }
     return list;

@@ -34,7 +34,7 @@ public final class CityListRequest extends ApiTask
     {
       for (int i = 0; i < jsonArray.size(); ++i)
       {
-        final JSONObject item = (JSONObject) jsonArray.get(i);
+        final com.a.a.e item = (com.a.a.e) jsonArray.get(i);
         list.add(new City(item.f("id").intValue(), item.m("name"), item.m("code"), item.f("provinceId").intValue()));
       }
       return list;

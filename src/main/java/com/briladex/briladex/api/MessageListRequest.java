@@ -34,7 +34,7 @@ public final class MessageListRequest extends ApiTask
     {
       for (int i = 0; i < jsonArray.size(); ++i)
       {
-        final JSONObject item = jsonArray.getJSONObject(i);
+        final com.a.a.e item = (com.a.a.e) jsonArray.getJSONObject(i);
         list.add(new NamedRecord(item.m("id"), item.m("createTime"), item.m("messageContent"), item.m("messageType")));
       }
       return list;

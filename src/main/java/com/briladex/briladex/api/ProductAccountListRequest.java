@@ -34,7 +34,7 @@ public final class ProductAccountListRequest extends ApiTask
     {
       for (int i = 0; i < jsonArray.size(); ++i)
       {
-        final JSONObject item = (JSONObject) jsonArray.get(i);
+        final com.a.a.e item = (com.a.a.e) jsonArray.get(i);
         final InvestRecord investRecord = new InvestRecord();
         investRecord.id = item.m("id");
         investRecord.productName = item.m("productName");

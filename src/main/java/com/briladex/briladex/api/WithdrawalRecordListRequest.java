@@ -34,7 +34,7 @@ public final class WithdrawalRecordListRequest extends ApiTask
     {
       for (int i = 0; i < jsonArray.size(); ++i)
       {
-        final JSONObject item = (JSONObject) jsonArray.get(i);
+        final com.a.a.e item = (com.a.a.e) jsonArray.get(i);
         list.add(new WithdrawRecord(item.m("id"), item.m("applyTime"), item.j("amount").floatValue(), item.m("statusValue")));
       }
       return list;
