@@ -29,6 +29,7 @@ final class ConfirmCardClickListener implements OnClickListener {
             PageManager controller = page.getController();
             // Saved under BANK_CARD, which the order page reads on refresh.
             controller.putSharedData(PrefKeys.BANK_CARD, page.selectedCard);
+            controller.putSharedData(PrefKeys.TAIL_NUMBER, page.selectedCard.tailNumber);
             controller.pushPage(PageId.CONFIRMTENDER);
         }
     }
