@@ -201,7 +201,7 @@ public class BindBankCardActivity extends BaseActivity implements
 					new PostParameter("productChannelId", "2"));
 		}
 			break;
-		case R.id.btn_leftBtn:
+		case R.id.left_button:
 			finish();
 			break;
 		}

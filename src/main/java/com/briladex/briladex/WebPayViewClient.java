@@ -17,7 +17,7 @@ final class WebPayViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
         ToastUtil.log("pay", "url=" + url);
-        if (WebViewActivity.isPayResultUrl(url)) {
+        if (WebViewActivity.isRechargeFinishedUrl(url)) {
             Intent intent = new Intent();
             intent.putExtra("result", "Y");
             webViewActivity.setResult(Activity.RESULT_OK, intent);
@@ -31,6 +31,6 @@ final class WebPayViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        webViewActivity.hideProgress();
+        webViewActivity.hideLoading();
     }
 }

@@ -67,7 +67,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onClick(final View view) {
         switch (view.getId()) {
-            case R.id.title_left_btn:
+            case R.id.left_button:
                 finish();
                 break;
             default:

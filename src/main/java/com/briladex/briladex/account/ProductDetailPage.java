@@ -13,7 +13,7 @@ import com.a.a.e;
 import com.briladex.briladex.CMMMainActivity;
 import com.briladex.briladex.CaulatorActivity;
 import com.briladex.briladex.R;
-import com.briladex.briladex.api.AccountCheckRequest;
+import com.briladex.briladex.api.IsCanBuyTask;
 import com.briladex.briladex.api.DetailProductTask;
 import com.briladex.briladex.api.ProductAgreementTemplateRequest;
 import com.briladex.briladex.constant.LinkType;
@@ -369,7 +369,7 @@ public final class ProductDetailPage extends BasePage implements
 				ToastUtil.show(activity, canBuyMessage);
 				return;
 			}
-			AccountCheckRequest accountCheckRequest = new AccountCheckRequest(
+			IsCanBuyTask accountCheckRequest = new IsCanBuyTask(
 					activity, "数据加载中...", this);
 			accountCheckRequest.setRequestId(codeAccount);
 			accountCheckRequest
