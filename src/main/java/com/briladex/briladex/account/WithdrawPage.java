@@ -113,14 +113,14 @@ public final class WithdrawPage extends BasePage implements View.OnClickListener
 				this.bindCardButton.setVisibility(View.GONE);
 				this.cardSelector.setVisibility(View.VISIBLE);
 				this.bankNameText.setText(selectedCard.bankName);
-				String cardNum = selectedCard.cardNumber;
+				String cardNum = selectedCard.tailNumber;
 				// A suffix is added only when at least 4 digits exist, e.g. "...6789" gives
 				// "尾号为6789".
 				if (!TextUtils.isEmpty(cardNum) && cardNum.length() >= 4)
 				{
 					this.bankNameText.setText(String.format("%s 尾号为%s", selectedCard.bankName, cardNum.substring(cardNum.length() - 4, cardNum.length())));
 				}
-				this.bankIcon.setImageUrl(selectedCard.iconUrl);
+				this.bankIcon.setImageUrl(selectedCard.branchName);
 			}
 			break;
 			
