@@ -37,7 +37,7 @@ final class OrderCallback implements ApiListener {
     }
 
     @Override
-    public final void onFailure(ApiException exception) {
+    public final void onStart(ApiException exception) {
     }
 
 }

@@ -65,7 +65,7 @@ public final class ResetPasswordPage extends BasePage implements
     }
 
     @Override
-    public final void onFailure(ApiException exception) {
+    public final void onStart(ApiException exception) {
     }
 
     /**
@@ -73,8 +73,8 @@ public final class ResetPasswordPage extends BasePage implements
      */
     @Override
     public final void refresh() {
-        this.token = (String) getController().getSharedData(PrefKeys.USER_ID);
-        this.userId = (String) getController().getSharedData(PrefKeys.TOKEN);
+        this.token = (String) getController().getSharedData(PrefKeys.forgetLoginCodeKey);
+        this.userId = (String) getController().getSharedData(PrefKeys.forgetLoginPhoneKey);
         super.refresh();
     }
 
