@@ -194,7 +194,7 @@ public final class WithdrawPage extends BasePage implements View.OnClickListener
 				ToastUtil.show(activity, "请选择银行卡");
 				return;
 			}			
-			String cardId = selectedCard.cardId;
+			String cardId = selectedCard.bankId;
 			float money = 0f;			
 			String amount = amountInput.getText().toString().trim();
 			if (TextUtils.isEmpty(amount))
