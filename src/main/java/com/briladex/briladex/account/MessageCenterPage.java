@@ -41,7 +41,7 @@ public final class MessageCenterPage extends BasePage implements ApiListener {
     */
    public final void reload() {
       this.messages.clear();
-      this.pageSize = 1;
+      this.startPage = 1;
       CMMMainActivity mainActivity = this.activity;
       String configText = AppConfig.maxRetryCount + "";
       new StringBuilder(String.valueOf(this.pageSize)).toString();
@@ -77,7 +77,7 @@ public final class MessageCenterPage extends BasePage implements ApiListener {
    }
 
    public final void loadMore() {
-      ++this.pageSize;
+      ++this.startPage;
       CMMMainActivity mainActivity = this.activity;
       new StringBuilder(String.valueOf(this.startPage)).toString();
       new StringBuilder(String.valueOf(this.pageSize)).toString();

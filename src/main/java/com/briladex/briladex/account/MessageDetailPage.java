@@ -38,9 +38,9 @@ public final class MessageDetailPage extends BasePage {
       // below throws.
       NamedRecord record = (NamedRecord)PageManager.getSharedData(PrefKeys.SHARED_MESSAGE);
       this.rootView = this.inflater.inflate(2130903088, null);
-      // remark, first and second each fill one text view.
+      // third, first and second each fill one text view.
       TextView textView = (TextView)this.rootView.findViewById(2131034141);
-      textView.setText(record.remark);
+      textView.setText(record.third);
       textView = (TextView)this.rootView.findViewById(2131034284);
       textView.setText(record.first);
       textView = (TextView)this.rootView.findViewById(2131034221);

@@ -187,14 +187,14 @@ public final class MoerPage extends BasePage implements View.OnClickListener, Ap
          break;
       case 2131034326:
          // Local state is reset right after sending the request, without waiting for its result.
-         // The pattern password is emptied, the pattern lock turned off and isDebug cleared.
+         // The pattern password is emptied, the pattern lock turned off and the login flag cleared.
          MobclickAgent.onEvent(this.activity, "logout");
          mainActivity = this.activity;
          ApiClient.requestWithFlagAndType(mainActivity, true, "正在退出", this, 1);
          ToastUtil.show(this.activity, "退出成功！");
          PatternPrefs.savePatternPwd(this.activity, "");
          PatternPrefs.savePatternEnabled(this.activity, false);
-         AppConfig.isDebug = false;
+         AppConfig.isLoggedIn = false;
          break;
       default:
          break;

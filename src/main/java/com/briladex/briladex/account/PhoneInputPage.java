@@ -63,7 +63,7 @@ public final class PhoneInputPage extends BasePage implements View.OnClickListen
         this.getController();
         PageManager.putSharedData(PrefKeys.WEB_TITLE, protocolName);
         this.getController();
-        PageManager.putSharedData(PrefKeys.WEB_URL, protocolUrl);
+        PageManager.putSharedData(PrefKeys.WEB_HTML, protocolUrl);
         this.getController();
         PageManager.putSharedData(PrefKeys.WEB_TYPE, LinkType.HTML);
         this.getController().pushPage(PageId.WEBVIEW);

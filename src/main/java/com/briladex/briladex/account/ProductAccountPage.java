@@ -121,12 +121,12 @@ public final class ProductAccountPage extends BasePage implements ApiListener
 			OrderInfo orderInfo = new OrderInfo
     		(
     			subAccount.f("id"),
-    			subAccount.m("buyTime"),
+    			subAccount.m("status"),
     			subAccount.m("bankCardNumer"),
     			subAccount.m("totalBuyAmount"),
     			subAccount.m("totalEarnings"),
     			subAccount.m("bankIco"),
-    			subAccount.m("status"),
+    			subAccount.m("buyTime"),
     			subAccount.m("errorMsg")
     		);
 			// The "success" flag is stored in selected; it decides both the row label and whether

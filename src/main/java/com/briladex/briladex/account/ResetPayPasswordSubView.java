@@ -92,6 +92,8 @@ public final class ResetPayPasswordSubView extends BasePage implements
 		submitButton.setOnClickListener(new ResetPayPasswordSubmitListener(
 				this));
 		smsCodeInput.setOnFocusChangeListener(new CodeFocusListener(this));
+		payPasswordInput.setOnClickListener(this);
+		confirmPasswordInput.setOnClickListener(this);
 		sendCodeButton.setOnClickListener(new SendCodeClickListener(this));
 		rootView = view;
 	}

@@ -34,8 +34,7 @@ final class ResetPayPasswordSubmitListener implements android.view.View.OnClickL
 			return;
 		}
 
-		// Only the first password is length-checked, and equality with the confirm field is never
-		// checked.
+		// Only the first password is length-checked; the server compares it with the confirm field.
 		if (owner.payPasswordInput.getText().toString().length() != 6) {
 			ToastUtil.show(owner.activity, "支付密码为6位数字！");
 			return;
@@ -47,8 +46,8 @@ final class ResetPayPasswordSubmitListener implements android.view.View.OnClickL
 		} else {
 			CMMMainActivity cmmmainactivity = owner.activity;
 			ResetPayPasswordSubView restpaypasswordsubview = owner;
-			// The confirm field's trimmed value is sent as both password and passwordAgain.
-			String pswStr = owner.confirmPasswordInput.getText().toString()
+			// The checked first field is sent as password and the confirm field as passwordAgain.
+			String pswStr = owner.payPasswordInput.getText().toString()
 					.trim();
 			String codeStr = owner.smsCodeInput.getText().toString().trim();
 			String idcardStr = owner.idCardInput.getText().toString().trim();
@@ -56,7 +55,7 @@ final class ResetPayPasswordSubmitListener implements android.view.View.OnClickL
 					cmmmainactivity, "正在加载数据", restpaypasswordsubview);
 			resetpaypasswordtask.setRequestId(1);
 			resetpaypasswordtask.execute(new PostParameter("password", pswStr),
-					new PostParameter("passwordAgain", pswStr),
+					new PostParameter("passwordAgain", owner.confirmPasswordInput.getText().toString().trim()),
 					new PostParameter("code", codeStr),
 					new PostParameter("idCardNumber", idcardStr));
 			return;
