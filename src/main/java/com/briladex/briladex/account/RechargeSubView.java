@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.briladex.api.ApiClient;
 import com.briladex.briladex.BindBankCardActivity;
 import com.briladex.briladex.CMMMainActivity;
+import com.briladex.briladex.R;
 import com.briladex.briladex.WebViewActivity;
 import com.briladex.briladex.api.RechargeRequestTask;
 import com.briladex.briladex.api.RechargeRouteTask;
@@ -170,7 +171,7 @@ public final class RechargeSubView extends BasePage implements
 		default:
 			break;
 
-		case 2131034440:
+		case R.id.left_button:
 			getController().popPage();
 			break;
 
@@ -179,7 +180,7 @@ public final class RechargeSubView extends BasePage implements
 					BindBankCardActivity.class));
 			break;
 
-		case 2131034443:
+		case R.id.right_button:
 			ToastUtil.show(activity, "充值记录");
 			getController().pushPage(PageId.RECHARGE_LIST);
 			break;

@@ -3,13 +3,22 @@ package com.briladex.briladex.account;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.SimpleAdapter;
 
+import com.a.a.b_2;
 import com.briladex.briladex.CMMMainActivity;
 import com.briladex.briladex.api.BankWaterListRequest;
 import com.briladex.briladex.net.ApiException;
 import com.briladex.briladex.net.ApiListener;
+import com.briladex.briladex.net.ApiResponse;
 import com.briladex.briladex.net.PostParameter;
+import com.briladex.briladex.util.StringUtil;
 import com.briladex.briladex.util.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 public final class TransactionPage extends BasePage implements ApiListener {
     private ListView listView;
@@ -33,6 +42,18 @@ public final class TransactionPage extends BasePage implements ApiListener {
 
     @Override
     public final void onSuccess(Object data, int requestId) {
+        b_2 list = ((ApiResponse) data).data.b("data").c("list");
+        List<Map<String, String>> rows = new ArrayList<Map<String, String>>();
+        for (int n = 0; list != null && n < list.size(); n++) {
+            com.a.a.e item = list.a(n);
+            Map<String, String> row = new HashMap<String, String>();
+            row.put("title", item.m("type") + "  " + StringUtil.formatDecimal(item.m("amount"), 2) + "元");
+            row.put("time", item.m("createTime"));
+            rows.add(row);
+        }
+        listView.setAdapter(new SimpleAdapter(activity, rows, android.R.layout.simple_list_item_2,
+                new String[] { "title", "time" }, new int[] { android.R.id.text1, android.R.id.text2 }));
+        empyView.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -184,7 +184,7 @@ public final class WithdrawPage extends BasePage implements View.OnClickListener
 			activity.startActivity(new Intent(activity, BindBankCardActivity.class));
 			break;
 			
-			case R.id.btn_left:
+			case R.id.left_button:
 			getController().popPage();
 			break;
 			
@@ -243,7 +243,7 @@ public final class WithdrawPage extends BasePage implements View.OnClickListener
 	        });
 			break;
 			
-			case R.id.iv_top_bar_right:
+			case R.id.right_button:
 			getController().pushPage(PageId.WITHDRAW_LIST);
 			break;
 			
