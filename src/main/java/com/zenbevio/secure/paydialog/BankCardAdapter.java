@@ -70,8 +70,8 @@ final class BankCardAdapter extends BaseAdapter {
             String cardNo = card.cardNo;
             // Shows the last four digits, or the whole number if it is shorter than four.
             String tail = cardNo.length() >= 4 ? cardNo.substring(cardNo.length() - 4) : cardNo;
-            // cardType "1" is shown as debit; any other value is shown as credit.
-            cardViewHolder.titleText.setText(String.format(Locale.getDefault(), Strings.cardItemFormat, card.bankName, card.cardType.equals("1") ? Strings.debitCard
+            // cardType "0" is shown as debit; any other value is shown as credit.
+            cardViewHolder.titleText.setText(String.format(Locale.getDefault(), Strings.cardItemFormat, card.bankName, card.cardType.equals("0") ? Strings.debitCard
                     : Strings.creditCard, tail));
         } else {
             cardViewHolder.statusText.setVisibility(8);

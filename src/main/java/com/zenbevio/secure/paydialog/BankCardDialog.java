@@ -172,7 +172,7 @@ public class BankCardDialog implements ActivityResultListener {
         // Only a successful result with data for request 4 continues. Other pay types are ignored.
         if (requestCode == 4 && resultCode == Activity.RESULT_OK && data != null) {
             String payType = this.cardList.payType;
-            this.smsCode = data.getStringExtra("");
+            this.smsCode = data.getStringExtra("SIGNCODE_RESULT");
             BankCard signedCard;
             if (payType.equals("2")) {
                 signedCard = PayUtils.resolvePayCard(this.selectedCard, this.payOrder);

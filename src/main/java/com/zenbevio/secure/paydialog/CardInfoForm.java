@@ -81,7 +81,7 @@ public class CardInfoForm implements View.OnClickListener {
                 StringRes.cardTitleFormat,
                 (new StringBuilder(
                         "<font color='#fe5000'> 尾号"
-                        )).append(PayUtils.maskCardNumber(this.card.cardNumber))
+                        )).append(PayUtils.maskCardNumber(this.card.cardNo))
                         .append(" ")
                         .append(this.card.bankName)
                         .append(

@@ -15,7 +15,7 @@ final class CardNumberWatcher extends SimpleTextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Opens the expiry picker when the text length reaches 3, even after deleting back to 3,
         // and only while the expiry field is visible.
-        if (editable.length() == 3 && owner.expiryView.getVisibility() == 0) {
+        if (editable.length() == 3 && owner.expiryView.isShown()) {
             owner.showExpiryPicker();
         }
     }

@@ -11,7 +11,7 @@ final class FocusChangeListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        // Opens the picker on both gaining and losing focus.
-        owner.showExpiryPicker();
+        // Opens the picker when the field gains focus.
+        if (hasFocus) owner.showExpiryPicker();
     }
 }

@@ -44,7 +44,8 @@ final class SmsCodeCallback extends PaymentTask {
 
     @Override
     public final void onFailure(PayResult result, String message) {
-        // Re-enables the send button with its default label so the user can retry.
+        // Stops the countdown and re-enables the send button so the user can retry.
+        this.owner.countdown.finish();
         this.owner.sendButton.setEnabled(true);
         this.owner.sendButton.setText("获取");
     }

@@ -1,0 +1,20 @@
+// Stand-in for the payment SDK's com.zenbevio.secure.util.SimpleTextWatcher: a TextWatcher whose
+// methods do nothing unless overridden.
+package com.zenbevio.secure.util;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+public abstract class SimpleTextWatcher implements TextWatcher {
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}
