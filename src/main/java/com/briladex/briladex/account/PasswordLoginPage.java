@@ -48,9 +48,12 @@ public final class PasswordLoginPage extends BasePage implements View.OnClickLis
     public final void onSuccess(Object data, int requestId) {
         if (requestId == loginRequestCode) {
             AppConfig.isLoggedIn = true;
-            this.getController().popPage();
-            this.getController().popPage();
-            this.getController().popPage();
+            // Pops the phone entry, registration and login pages, back to the page that needed the login.
+            while (PageManager.getCurrentPage() instanceof PasswordLoginPage
+                    || PageManager.getCurrentPage() instanceof RegisterPage
+                    || PageManager.getCurrentPage() instanceof PhoneInputPage) {
+                this.getController().popPage();
+            }
             AppConfig.currentUsername = this.mobile;
             SharedPreferences.Editor editor = this.activity.getSharedPreferences("user_info", 0).edit();
             editor.putString("user_mobile", this.mobile);

@@ -126,6 +126,7 @@ public final class PurchasePage extends BasePage implements View.OnClickListener
             } else if (this.product.sold == 1) {
                 this.getController();
                 PageManager.putSharedData(PrefKeys.PURCHASE_AMOUNT, this.amountInput.getText().toString());
+                PageManager.putSharedData(PrefKeys.PURCHASE_TOTAL, this.amountInput.getText().toString());
                 this.getController().pushPage(PageId.CHOOSEBANKCARD);
             } else {
                 try {

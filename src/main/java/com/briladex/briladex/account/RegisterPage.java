@@ -61,6 +61,9 @@ public final class RegisterPage extends BasePage implements View.OnClickListener
     public final void onSuccess(Object data, int requestId) {
         if (requestId == 1) {
             ToastUtil.show(this.activity, "验证码已发送，请注意查收");
+            if (!this.countdownHandler.hasMessages(0)) {
+                this.countdownHandler.sendEmptyMessageDelayed(0, 1000L);
+            }
         }
         if (requestId == 2) {
             this.getController().pushPage(PageId.LOGIN);
@@ -84,10 +87,7 @@ public final class RegisterPage extends BasePage implements View.OnClickListener
     @Override
     public final void refresh() {
         activity.hideTitleBar();
-        if (!this.countdownHandler.hasMessages(0)) {
-            this.countdownHandler.sendEmptyMessageDelayed(0, 1000L);
             super.refresh();
-        }
     }
 
     @Override
