@@ -5,11 +5,12 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.briladex.api.ApiClient;
 import com.briladex.briladex.CMMMainActivity;
+import com.briladex.briladex.api.MessageListRequest;
 import com.briladex.briladex.model.NamedRecord;
 import com.briladex.briladex.net.ApiException;
 import com.briladex.briladex.net.ApiListener;
+import com.briladex.briladex.net.PostParameter;
 import com.briladex.briladex.util.AppConfig;
 import com.briladex.briladex.util.ToastUtil;
 import com.briladex.briladex.widge.NewXListView;
@@ -45,7 +46,7 @@ public final class MessageCenterPage extends BasePage implements ApiListener {
       CMMMainActivity mainActivity = this.activity;
       String configText = AppConfig.maxRetryCount + "";
       new StringBuilder(String.valueOf(this.pageSize)).toString();
-      ApiClient.requestWithFlag(mainActivity, true, "正在加载数据", this);
+      this.requestPage(mainActivity, true);
    }
 
    @Override
@@ -81,7 +82,13 @@ public final class MessageCenterPage extends BasePage implements ApiListener {
       CMMMainActivity mainActivity = this.activity;
       new StringBuilder(String.valueOf(this.startPage)).toString();
       new StringBuilder(String.valueOf(this.pageSize)).toString();
-      ApiClient.requestWithFlag(mainActivity, false, "正在加载数据", this);
+      this.requestPage(mainActivity, false);
+   }
+
+   private void requestPage(CMMMainActivity mainActivity, boolean showProgress) {
+      MessageListRequest request = new MessageListRequest(mainActivity, showProgress, "正在加载数据", this);
+      request.setRequestId(this.requestList);
+      request.execute(new PostParameter("pageNow", this.startPage + ""), new PostParameter("pageSize", this.pageSize + ""));
    }
 
    @Override
@@ -102,6 +109,8 @@ public final class MessageCenterPage extends BasePage implements ApiListener {
          // turns pull-to-load off.
          if(list.size() < this.pageSize) {
             this.listView.setPullLoadEnable(false);
+         } else {
+            this.listView.setPullLoadEnable(true);
          }
 
          this.messages.addAll(list);
