@@ -46,7 +46,12 @@ public class AppDriver {
 	public String lastToast;
 
 	public AppDriver() {
-		int port = backend.BackendServer.start(0);
+		int port;
+		try {
+			port = backend.BackendServer.start(0);
+		} catch (java.io.IOException e) {
+			throw new java.io.UncheckedIOException(e);
+		}
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(port));
 		ShadowPausedAsyncTask.overrideExecutor(command -> {
@@ -166,7 +171,7 @@ public class AppDriver {
 			views.setAccessible(true);
 			for (Object o : new ArrayList<>((List<?>) views.get(instance))) {
 				View v = (View) o;
-				if (v.getVisibility() == View.VISIBLE && activityOf(v.getContext()) == top()) {
+				if (v.getVisibility() == View.VISIBLE && activityOf(contextOf(v)) == top()) {
 					roots.add(0, v);
 				}
 			}
@@ -174,6 +179,19 @@ public class AppDriver {
 			throw new IllegalStateException(e);
 		}
 		return roots;
+	}
+
+	private static Context contextOf(View root) {
+		for (Class<?> c = root.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				Field window = c.getDeclaredField("mWindow");
+				window.setAccessible(true);
+				return ((android.view.Window) window.get(root)).getContext();
+			} catch (ReflectiveOperationException | ClassCastException e) {
+				continue;
+			}
+		}
+		return root.getContext();
 	}
 
 	private static Activity activityOf(Context context) {

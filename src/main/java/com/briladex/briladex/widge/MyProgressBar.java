@@ -26,7 +26,8 @@ public class MyProgressBar extends LinearLayout{
 	 * at 50 of 100 with a 60px tip gives 170px plus the margin.
 	 */
 	private void updateTipPosition(Context context,float offset) {
-		View v=View.inflate(context, R.layout.progress_layout, this);
+		if (getChildCount() == 0) View.inflate(context, R.layout.progress_layout, this);
+		View v = getChildAt(0);
 		progressBar=(ProgressBar) v.findViewById(R.id.progress);
 		tipLayout=(FrameLayout) v.findViewById(R.id.tip_frame_layout);
 		tipText=(TextView) v.findViewById(R.id.tip_text);
