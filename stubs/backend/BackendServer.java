@@ -1,6 +1,7 @@
 /*
  * Stands in for the app's backend behind http://api.example/mobile/... and
- * http://trade.example/mobile/...: a small HTTP server used as the app's HTTP proxy target. State is
+ * http://trade.example/mobile/... (and the web pages, images and update file the app opens from
+ * other hosts under /mobile/): a small HTTP server used as the app's HTTP proxy target. State is
  * kept in memory; fixed catalogues come from catalog.json beside this class. Every call answers
  * {"code":1,"data":{...}}, {"code":0,"message":...} or {"code":3} (no session), as net/ApiTask reads.
  * SMS codes are printed as "SMS to <mobile>: <code>". The session is the cookie SID (Domain=.example,
@@ -166,8 +167,8 @@ public final class BackendServer {
             synchronized (BackendServer.class) {
                 if (path.startsWith("/mobile/img/")) {
                     send(ex, 200, "image/png", png(path.substring(12).replace(".png", "")));
-                } else if (path.startsWith("/mobile/page/")) {
-                    String html = CATALOG.getJSONObject("pages").getString(path.substring(13));
+                } else if (path.startsWith("/mobile/page/") || path.matches("/mobile/rest/\\w+/target")) {
+                    String html = CATALOG.getJSONObject("pages").getString(path.replaceAll("/mobile/(page|rest)/(\\w+).*", "$2"));
                     if (html == null) throw new Refusal(404, "not found");
                     sendText(ex, "text/html", html);
                 } else if (path.startsWith("/mobile/download/")) {
