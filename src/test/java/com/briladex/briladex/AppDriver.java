@@ -42,10 +42,21 @@ public class AppDriver {
 	public final List<Intent> outside = new ArrayList<>();
 	private final AtomicInteger running = new AtomicInteger();
 	private final ExecutorService pool = Executors.newCachedThreadPool();
+	private final java.io.ByteArrayOutputStream serverOutput = new java.io.ByteArrayOutputStream();
+	private final java.io.PrintStream console = System.out;
 	private int toasts;
 	public String lastToast;
 
 	public AppDriver() {
+		System.setOut(new java.io.PrintStream(new java.io.OutputStream() {
+			@Override
+			public void write(int b) {
+				console.write(b);
+				synchronized (serverOutput) {
+					serverOutput.write(b);
+				}
+			}
+		}, true));
 		int port;
 		try {
 			port = backend.BackendServer.start(0);
@@ -66,7 +77,24 @@ public class AppDriver {
 		});
 	}
 
+	/** The last SMS code that the server printed for this mobile. */
+	public String smsCode(String mobile) {
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("SMS to " + mobile + ": (\\S+)").matcher(serverLog());
+		String code = null;
+		while (m.find()) {
+			code = m.group(1);
+		}
+		return code;
+	}
+
+	private String serverLog() {
+		synchronized (serverOutput) {
+			return serverOutput.toString();
+		}
+	}
+
 	public void close() {
+		System.setOut(console);
 		backend.BackendServer.stop();
 		System.clearProperty("http.proxyHost");
 		System.clearProperty("http.proxyPort");
@@ -112,13 +140,21 @@ public class AppDriver {
 			boolean changed = follow();
 			if (running.get() > 0 || changed) {
 				quiet = 0;
-				SystemClock.sleep(20);
+				pause(20);
 			} else {
 				quiet++;
-				SystemClock.sleep(5);
+				pause(5);
 			}
 		}
 		return this;
+	}
+
+	private static void pause(long millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 	}
 
 	/** Lets the clock run on by the given milliseconds, then settles. */
