@@ -18,7 +18,7 @@ public final class StringUtil {
             "6", "7", "8", "9", "a", "b", "c", "d", "e", "f"};
 
     public static String formatFloat(float value) {
-        BigDecimal result = new BigDecimal(value);
+        BigDecimal result = new BigDecimal(String.valueOf(value));
         return result.setScale(2, BigDecimal.ROUND_DOWN).toString();
     }
 
@@ -88,7 +88,7 @@ public final class StringUtil {
         StringBuffer format = new StringBuffer("0.00000");
         ToastUtil.log("format", format.toString() + "----" + value);
         DecimalFormat df = new DecimalFormat(format.toString());
-        String resultl = df.format(Float.parseFloat(value));
+        String resultl = df.format(Double.parseDouble(value));
         result = resultl.substring(0, resultl.indexOf(".") + decPlaces + 1);
         return result;
     }
@@ -114,7 +114,7 @@ public final class StringUtil {
             return false;
         } else {
             Pattern p = Pattern
-                    .compile("^(((13[0-9]{1})|(14[0-9]{1})|(15[0-9]{1})|(17[0-9]{1})|(18[0-9]{1}))+\\d{8})$");
+                    .compile("^(((13[0-9]{1})|(14[0-9]{1})|(15[0-9]{1})|(17[0-9]{1})|(18[0-9]{1}))\\d{8})$");
             Matcher m = p.matcher(phone_number);
             return m.matches();
         }
