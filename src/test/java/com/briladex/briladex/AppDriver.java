@@ -110,6 +110,27 @@ public class AppDriver {
 		return open(intent);
 	}
 
+	/** From a first launch through the welcome pages and the guide to the main screen. */
+	public AppDriver toMain() {
+		launch().waitFor(1500);
+		for (int page = 0; page < 3; page++) {
+			drag("welcome_viewpager", 400, 300, 300, 300, 100, 300, 10, 300);
+		}
+		tap("btn_wlcm_start").tap("closeGuide");
+		if (shows("暂不更新")) {
+			tap("暂不更新");
+		}
+		return this;
+	}
+
+	/** Registers the mobile with the server's SMS code and logs in, from the main screen's login entry. */
+	public AppDriver signUp(String mobile, String password) {
+		tap("left_button").type("phoneEdit", mobile).tap("agreeCheckBox").tap("next");
+		tap("get_code_bt").type("input_code", smsCode(mobile));
+		type("login_pwd", password).type("login_pwd_again", password).tap("complate");
+		return type("passwordEdit", password).tap("loginButton");
+	}
+
 	public AppDriver open(Intent intent) {
 		push(intent);
 		return settle();
