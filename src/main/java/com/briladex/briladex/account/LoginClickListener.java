@@ -16,11 +16,11 @@ final class LoginClickListener implements OnClickListener{
 
 		@Override
 		public void onClick(View v) {
-			// Opens registration only when no user_mobile is stored; a logged-in user's click does
+			// Opens registration only when no user_name is stored; a logged-in user's click does
 			// nothing.
 			if (TextUtils.isEmpty(owner.activity.getSharedPreferences(
 					"user_info", Context.MODE_PRIVATE).getString(
-					"user_mobile", ""))) {
+					"user_name", ""))) {
 				owner.getController().pushPage(PageId.INPUTPHONEREGISTER);
 			}
 		}

@@ -136,7 +136,7 @@ public final class PrefKeys {
 	    public static String HAS_SUB_ACCOUNT = "hasAccount";
 	    public static String HAS_PAY_PASSWORD = "hasPayPasswrod";
 	    public static String ID_CARD_AUTH = "hasRealName";
-	    public static String OPEN_TAB_ON_RESUME = "open_tab_on_resume";
+	    public static String OPEN_TAB_ON_RESUME = "login_time_out";
 	    public static String PAYMENT_PASSWORD = "pay_password";
 	    public static String PRODUCT_ACCOUNT = "transation_recorder_item";
 	    public static String SHARED_MESSAGE = "message";
