@@ -42,6 +42,7 @@ public final class MessageCenterPage extends BasePage implements ApiListener {
     */
    public final void reload() {
       this.messages.clear();
+      if (this.adapter != null) this.adapter.notifyDataSetChanged();
       this.startPage = 1;
       CMMMainActivity mainActivity = this.activity;
       String configText = AppConfig.maxRetryCount + "";
