@@ -42,9 +42,6 @@ public final class MessageCenterPage extends BasePage implements ApiListener {
     */
    public final void reload() {
       this.messages.clear();
-      if(this.adapter != null) {
-         this.adapter.notifyDataSetChanged();
-      }
       if (this.adapter != null) this.adapter.notifyDataSetChanged();
       this.startPage = 1;
       CMMMainActivity mainActivity = this.activity;
