@@ -496,15 +496,6 @@ public final class BackendServer {
         return obj(outer, obj(inner, CATALOG.getJSONObject("texts").getString(key)));
     }
 
-    static int compareVersions(String a, String b) {
-        String[] x = a.split("\\."), y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int d = Integer.compare(i < x.length ? parseInt(x[i], 0) : 0, i < y.length ? parseInt(y[i], 0) : 0);
-            if (d != 0) return d;
-        }
-        return 0;
-    }
-
     // ---------------------------------------------------------------- endpoints
 
     static Object call(String path, Map<String, String> p, String sid, HttpExchange ex) {
@@ -609,9 +600,8 @@ public final class BackendServer {
             case "/mobile/version/check": {
                 JSONObject v = CATALOG.getJSONObject("version");
                 String asked = need(p, "versionNumber", "缺少版本号");
-                boolean byName = asked.contains(".");
-                boolean older = byName ? compareVersions(asked, v.getString("name")) < 0 : parseInt(asked, 0) < v.getIntValue("code");
-                boolean tooOld = byName ? compareVersions(asked, v.getString("minName")) < 0 : parseInt(asked, 0) < v.getIntValue("minCode");
+                boolean older = parseInt(asked, 0) < v.getIntValue("code");
+                boolean tooOld = parseInt(asked, 0) < v.getIntValue("minCode");
                 return obj("needUpdate", older, "forceUpdate", tooOld, "versionName", v.getString("name"), "versionCode", v.getInteger("code"),
                         "updateURL", older ? "http://trade.example/mobile/download/app-" + v.getString("name") + ".apk" : "");
             }

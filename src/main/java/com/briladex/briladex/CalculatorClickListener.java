@@ -32,11 +32,13 @@ final class CalculatorClickListener implements View.OnClickListener {
                     new PostParameter("productId", activity.productId),
                     new PostParameter("amount", activity.amountInput.getText().toString().trim())});
         } else {
-            // Float.parseFloat throws on text that is not a number. The period is widened to float
-            // by adding 0.0F.
-            activity.productInterest = CaulatorActivity.calculateInterest(activity.rate, Float.parseFloat(activity.amountInput.getText().toString()), activity.period + 0.0F);
+            // Float.parseFloat throws on text that is not a number. The typed period is used; with
+            // none, the product's period.
+            String typedPeriod = activity.periodInput.getText().toString().trim();
+            float days = TextUtils.isEmpty(typedPeriod) ? activity.period : Float.parseFloat(typedPeriod);
+            activity.productInterest = CaulatorActivity.calculateInterest(activity.rate, Float.parseFloat(activity.amountInput.getText().toString()), days);
             // The bank comparison uses a fixed rate of 0.0035.
-            activity.bankInterest = CaulatorActivity.calculateInterest(0.0035F, Float.parseFloat(activity.amountInput.getText().toString()), activity.period + 0.0F);
+            activity.bankInterest = CaulatorActivity.calculateInterest(0.0035F, Float.parseFloat(activity.amountInput.getText().toString()), days);
             activity.productInterestView.setText(StringUtil.formatDecimal(new StringBuilder(String.valueOf(activity.productInterest.floatValue())).toString(), 2));
             activity.bankInterestView.setText(StringUtil.formatDecimal(new StringBuilder(String.valueOf(activity.bankInterest.floatValue())).toString(), 2));
             // Shows the ratio of product interest to bank interest to 2 decimals. For example, 35

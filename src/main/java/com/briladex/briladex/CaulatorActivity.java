@@ -22,7 +22,7 @@ public class CaulatorActivity extends BaseActivity implements ApiListener {
 	private LinearLayout mainView;
 	int period;
 	EditText amountInput;
-	private EditText periodInput;
+	EditText periodInput;
 	private Button calculateButton;
 	BigDecimal productInterest;
 	BigDecimal bankInterest;

@@ -317,7 +317,7 @@ public class AppDriver {
 			int position = list.getPositionForView(child);
 			list.performItemClick(child, position, list.getItemIdAtPosition(position));
 		} else {
-			v.performClick();
+			(child.isClickable() ? child : v).performClick();
 		}
 		return settle();
 	}

@@ -110,7 +110,7 @@ public final class HomePage extends BasePage implements ApiListener {
 		// not_update defaults to true, so the version check runs until the user picks "忽略此版本".
 		if (activity.getSharedPreferences("user_info",
 				Context.MODE_PRIVATE).getBoolean("not_update", true)) {
-			String versionCode = ToastUtil.getVersionName(activity);
+			String versionCode = ToastUtil.getVersionCode(activity);
 			ApiClient.requestAppVersion(activity, "正在加载数据", this, updateRequestId,
 					versionCode);
 		}

@@ -1,0 +1,208 @@
+package com.briladex.briladex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.webkit.WebView;
+import com.briladex.briladex.widge.PullToRefreshBase;
+import java.io.File;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+@RunWith(AppTestRunner.class)
+public class ProductTest {
+
+	private final AppDriver app = new AppDriver();
+
+	@After
+	public void close() {
+		app.close();
+	}
+
+	private static PackageInfo installed() {
+		return shadowOf(AppDriver.app().getPackageManager()).getInternalMutablePackageInfo(AppDriver.app().getPackageName());
+	}
+
+	private WebView webView() {
+		return (WebView) app.find("webview");
+	}
+
+	/** Pulls the view down from its top, a frame between moves, and lets go. */
+	private View pull(String key) {
+		View v = app.find(key);
+		long t = SystemClock.uptimeMillis();
+		float[] ys = {10, 60, 200, 400, 600};
+		for (int i = 0; i < ys.length; i++) {
+			int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+			MotionEvent e = MotionEvent.obtain(t, t + i * 50, action, 100, ys[i], 0);
+			v.dispatchTouchEvent(e);
+			e.recycle();
+			if (action == MotionEvent.ACTION_MOVE) {
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			}
+		}
+		return v;
+	}
+
+	private void pullRefreshes(String key) {
+		PullToRefreshBase<?> view = (PullToRefreshBase<?>) pull(key);
+		assertTrue(view.isRefreshing());
+		app.waitFor(1000);
+		assertFalse(view.isRefreshing());
+	}
+
+	@Test
+	public void homePageShowsBannersAndTheRecommendedProduct() {
+		app.toMain();
+		assertEquals("新手体验30天", app.text("producttext"));
+		assertEquals("8%+2%", app.text("summary"));
+		assertEquals("期限30天,每份100元,1份起购", app.text("infotext"));
+		assertEquals("0人", app.text("countbuytext"));
+		assertEquals("登录", app.text("left_button"));
+		ViewPager banners = (ViewPager) app.find("bannerviewpager");
+		assertEquals(2, banners.getAdapter().getCount());
+		pullRefreshes("scrollView");
+		app.tap("刷新");
+		assertEquals("新手体验30天", app.text("producttext"));
+
+		((ViewGroup) app.find("bannerviewpager")).getChildAt(0).performClick();
+		app.settle();
+		assertEquals("新手专享", app.text("title"));
+		assertEquals("http://api.example/mobile/page/newcomer", shadowOf(webView()).getLastLoadedUrl());
+		app.tap("返回").tap("buy");
+		assertEquals("新手体验30天", app.text("name_text"));
+	}
+
+	@Test
+	public void optionalUpdateDownloadsFromTheServerAndAsksToInstall() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		Signature signature = new Signature("0102");
+		installed().signatures = new Signature[] {signature};
+		PackageInfo archive = new PackageInfo();
+		archive.packageName = AppDriver.app().getPackageName();
+		archive.signatures = new Signature[] {signature};
+		String apk = Environment.getExternalStorageDirectory() + File.separator + "qianmamaupdate.apk";
+		shadowOf(AppDriver.app().getPackageManager()).setPackageArchiveInfo(apk, archive);
+
+		app.launch().waitFor(1500);
+		for (int page = 0; page < 3; page++) {
+			app.drag("welcome_viewpager", 400, 300, 300, 300, 100, 300, 10, 300);
+		}
+		app.tap("btn_wlcm_start").tap("closeGuide");
+		assertTrue(app.shows("发现新版本"));
+		app.tap("立即升级").waitFor(2000);
+		Intent install = app.outside.get(app.outside.size() - 1);
+		assertEquals("application/vnd.android.package-archive", install.getType());
+		assertTrue(new File(install.getData().getPath()).length() > 0);
+
+		app.tap("tab_item_layout4").tap("item_version");
+		assertTrue(app.shows("发现新版本"));
+		app.tap("立即升级").waitFor(2000);
+		assertEquals(2, app.outside.size());
+		assertEquals(install.getData(), app.outside.get(1).getData());
+	}
+
+	@Test
+	public void tooOldVersionGetsTheForcedUpdateDialog() {
+		installed().versionCode = 0;
+		installed().versionName = "0.9";
+		app.launch().waitFor(1500);
+		for (int page = 0; page < 3; page++) {
+			app.drag("welcome_viewpager", 400, 300, 300, 300, 100, 300, 10, 300);
+		}
+		app.tap("btn_wlcm_start").tap("closeGuide");
+		assertTrue(app.shows("当前版本需要升级才能使用"));
+		assertFalse(app.shows("暂不更新"));
+		app.back();
+		assertTrue(app.shows("确认升级"));
+		assertFalse(ShadowDialog.getLatestDialog() == null || shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
+	}
+
+	@Test
+	public void latestVersionGetsNoDialogAtStartAndTheMoreRowSaysSo() {
+		installed().versionCode = 2;
+		installed().versionName = "1.1";
+		app.toMain();
+		assertFalse(app.shows("发现新版本"));
+		app.tap("tab_item_layout4").tap("item_version");
+		assertEquals("当前版本号：1.1", app.text("vresion"));
+		app.tap("comrirm");
+		assertFalse(app.shows("vresion"));
+	}
+
+	@Test
+	public void productListPagesAndOpensTheDetail() {
+		app.toMain().tap("tab_item_layout2");
+		ListView list = (ListView) app.find("pro_list");
+		assertEquals(10, list.getAdapter().getCount() - 2);
+		assertFalse("已全部加载".equals(app.lastToast));
+		list.setSelection(list.getCount() - 1);
+		app.waitFor(100).tap("查看更多");
+		assertTrue(list.getAdapter().getCount() - 2 > 10);
+		assertEquals("已全部加载", app.lastToast);
+		list.setSelection(0);
+		app.waitFor(100);
+		pull("pro_list");
+		app.waitFor(1000);
+		assertEquals(10, list.getAdapter().getCount() - 2);
+		app.tap("新手体验30天");
+		assertEquals("新手体验30天", app.text("name_text"));
+	}
+
+	@Test
+	public void productDetailOpensItsPagesAndTexts() {
+		app.toMain().tap("buy");
+		assertEquals("8%+2%", app.text("project_title"));
+		assertEquals("期限30天", app.text("duration_text"));
+		pullRefreshes("scrollview");
+		app.tap("desc_layout");
+		System.out.println(app.screen());
+		app.tap("返回").tap("control_layout");
+		System.out.println(app.screen());
+		app.tap("返回").tap("buy_layout");
+		assertEquals("合同模板", app.text("title"));
+		assertTrue(shadowOf(webView()).getLastLoadData().data.contains("新手体验30天"));
+		app.tap("返回").tap("project_detaila_html_view");
+		assertEquals("产品详情", app.text("title"));
+		assertTrue(shadowOf(webView()).getLastLoadData().data.contains("每份100元"));
+		app.tap("返回").tap("safe_text").tap("了解详情");
+		assertEquals("安全保障", app.text("title"));
+		assertTrue(shadowOf(webView()).getLastLoadData().data.contains("银行存管"));
+	}
+
+	@Test
+	public void calculatorAsksTheServerForChannelTwoAndComputesOthersWithTheTypedPeriod() {
+		app.toMain().tap("buy").tap("project_caculator");
+		app.tap("btn_calculate");
+		assertEquals("输入的金额不能为空！", app.lastToast);
+		app.type("et_calculateAmount", "10000").type("et_calculatePeriod", "1").tap("btn_calculate");
+		assertEquals("82.52", app.text("et_productInterest"));
+		assertEquals("2.88", app.text("et_bankInterest"));
+		assertEquals("产品预期是银行收益的28.65倍", app.text("tv_messageRatio"));
+
+		app.back().back().tap("tab_item_layout2");
+		((ListView) app.find("pro_list")).setSelection(4);
+		app.settle().tap("安享360天").tap("project_caculator");
+		app.type("et_calculateAmount", "10000").type("et_calculatePeriod", "30").tap("btn_calculate");
+		assertEquals("107.41", app.text("et_productInterest"));
+		assertEquals("2.86", app.text("et_bankInterest"));
+		assertEquals("产品预期是银行收益的37.53倍", app.text("tv_messageRatio"));
+	}
+}
