@@ -27,6 +27,7 @@ final class PatternSetupListener implements CompleteListener {
             } else if (activity.savedUsername.equals(activity.patternView.getSettedPassword())) {
                 ToastUtil.show(activity, "手势密码设置成功！");
                 PatternPrefs.savePatternPwd(activity, activity.savedUsername);
+                PatternPrefs.savePatternEnabled(activity, true);
                 AppConfig.isPatternVerified = true;
                 activity.finish();
             } else {

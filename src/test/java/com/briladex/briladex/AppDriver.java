@@ -178,13 +178,15 @@ public class AppDriver {
 		}
 	}
 
-	/** Lets the clock run on by the given milliseconds, then settles. */
+	/** Lets the clock run on by the given milliseconds, then settles; real time too, for timer threads. */
 	public AppDriver waitFor(long millis) {
+		long end = System.nanoTime() + millis * 1000000;
 		for (long t = 0; t < millis; t += 100) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 			settle();
 		}
-		return this;
+		pause(Math.max(0, (end - System.nanoTime()) / 1000000));
+		return settle();
 	}
 
 	private boolean follow() {
@@ -335,6 +337,7 @@ public class AppDriver {
 	/** Touches down on the first point, moves through the others and lifts at the last (view coordinates). */
 	public AppDriver drag(String key, float... xy) {
 		View v = find(key);
+		v.draw(new android.graphics.Canvas(Bitmap.createBitmap(Math.max(v.getWidth(), 1), Math.max(v.getHeight(), 1), Bitmap.Config.ARGB_8888)));
 		long t = SystemClock.uptimeMillis();
 		for (int i = 0; i < xy.length; i += 2) {
 			int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xy.length - 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;

@@ -133,7 +133,7 @@ public final class AccountCenterFragment extends BasePage implements View.OnClic
 			break;
 		case R.id.set_pattern_pwd:
 			activity.startActivity(new Intent(activity, PatternLoginActivity.class)
-					.putExtra("is_set_password", true));
+					.putExtra(PatternPrefs.hasPattern(activity) ? "is_reset_password" : "is_set_password", true));
 			break;
 		case R.id.my_qd_item:
 			controller.pushPage(PageId.GOODSLIST);
