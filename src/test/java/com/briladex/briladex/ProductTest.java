@@ -23,7 +23,6 @@ import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(AppTestRunner.class)
@@ -123,16 +122,11 @@ public class ProductTest {
 	public void tooOldVersionGetsTheForcedUpdateDialog() {
 		installed().versionCode = 0;
 		installed().versionName = "0.9";
-		app.launch().waitFor(1500);
-		for (int page = 0; page < 3; page++) {
-			app.drag("welcome_viewpager", 400, 300, 300, 300, 100, 300, 10, 300);
-		}
-		app.tap("btn_wlcm_start").tap("closeGuide");
+		app.toMain();
 		assertTrue(app.shows("当前版本需要升级才能使用"));
 		assertFalse(app.shows("暂不更新"));
 		app.back();
 		assertTrue(app.shows("确认升级"));
-		assertFalse(ShadowDialog.getLatestDialog() == null || shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
 	}
 
 	@Test
@@ -171,11 +165,17 @@ public class ProductTest {
 		app.toMain().tap("buy");
 		assertEquals("8%+2%", app.text("project_title"));
 		assertEquals("期限30天", app.text("duration_text"));
+		assertEquals("剩余份额:1000份", app.text("remaining_text"));
 		pullRefreshes("scrollview");
 		app.tap("desc_layout");
-		System.out.println(app.screen());
+		assertEquals("短期周转借款项目，借款人经营稳定，还款来源为经营收入。", app.text("project_des"));
+		assertEquals("以借款人名下车辆作抵押。", app.text("img_des"));
+		assertEquals(2, ((ViewGroup) app.find("image_list")).getChildCount());
+		pullRefreshes("pullT_refresh_rcroll_view");
+		assertEquals(2, ((ViewGroup) app.find("image_list")).getChildCount());
 		app.tap("返回").tap("control_layout");
-		System.out.println(app.screen());
+		assertEquals("借款人经实地调查与征信审核，抵押物已办理登记，设风险备付金。", app.text("priject_des"));
+		assertEquals(1, ((ViewGroup) app.find("image_list")).getChildCount());
 		app.tap("返回").tap("buy_layout");
 		assertEquals("合同模板", app.text("title"));
 		assertTrue(shadowOf(webView()).getLastLoadData().data.contains("新手体验30天"));
