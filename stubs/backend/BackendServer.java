@@ -628,7 +628,7 @@ public final class BackendServer {
             }
             case "/mobile/product/list": {
                 List<JSONObject> all = new ArrayList<>();
-                for (Product pr : channelProducts(channelParam(p))) all.add(productJson(pr));
+                for (Object o : CATALOG.getJSONArray("products")) all.add(productJson(products.get(((JSONObject) o).getInteger("id"))));
                 return page(p, all, "list");
             }
             case "/mobile/product/productInfo": {
