@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 import com.briladex.briladex.util.AppConfig;
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +31,10 @@ public class MoreTabTest {
 
 	private boolean marked(String row) {
 		return app.find(row).findViewById(R.id.divider).isShown();
+	}
+
+	private String pageText(int id) {
+		return ((TextView) app.find("viewFlipperMainBox").findViewById(id)).getText().toString();
 	}
 
 	private Intent lastOutside() {
@@ -67,7 +72,7 @@ public class MoreTabTest {
 		String time = app.text("message_time");
 		app.tap("欢迎注册，完成实名认证并设置支付密码后即可投资");
 		assertEquals("消息详情", app.text("title"));
-		assertEquals("SYSTEM", ((android.widget.TextView) app.find("viewFlipperMainBox").findViewById(R.id.title)).getText().toString());
+		assertEquals("SYSTEM", pageText(R.id.title));
 		assertEquals(time, app.text("time"));
 		assertEquals("欢迎注册，完成实名认证并设置支付密码后即可投资", app.text("message"));
 		app.back();
