@@ -38,7 +38,7 @@ public class BuyTest {
 
 	/** Scrolls the product list to the product, opens it and taps its buy entry. */
 	private AppDriver open(String product) {
-		for (int row = 0; !app.shows(product); row++) {
+		for (int row = 0; row < 12 && !app.shows(product); row++) {
 			((ListView) app.find("pro_list")).setSelection(row);
 			app.settle();
 		}
