@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.briladex.briladex.constant.PageId;
-import com.briladex.briladex.store.PageManager;
+import android.widget.ListView;
 import com.briladex.briladex.util.AppConfig;
-import com.briladex.briladex.util.PrefKeys;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,13 +27,14 @@ public class BankCardTest {
 		app.close();
 	}
 
-	/** Signs up, then goes through the buy entry of the product sold by amount (channel 1) to the card choice. */
+	/** Signs up, opens the product sold by amount from the product list and goes through its buy entry to the card choice. */
 	private AppDriver toCardChoice() {
-		app.toMain().signUp("13800000001", "abc12345");
-		// The app's lists ask for channel 2 only, so the channel-1 product opens as a list row opens a product.
-		PageManager.putSharedData(PrefKeys.PRODUCT_ID, "104");
-		((CMMMainActivity) app.top()).getPageManager().pushPage(PageId.PRODUCTDETAIL);
-		app.settle().tap("立即购买").type("name", "张三").type("idcard", "11010519491231002X").tap("confirm");
+		app.toMain().signUp("13800000001", "abc12345").tap("tab_item_layout2");
+		for (int row = 0; row < 12 && !app.shows("安享360天"); row++) {
+			((ListView) app.find("pro_list")).setSelection(row);
+			app.settle();
+		}
+		app.tap("安享360天").tap("立即购买").type("name", "张三").type("idcard", "11010519491231002X").tap("confirm");
 		app.type("input_message_code", "123456").type("input_message_code_again", "123456").tap("submit");
 		return app.tap("open_channel_account").type("money_count", "1000").tap("next");
 	}
