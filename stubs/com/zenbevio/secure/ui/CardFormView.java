@@ -25,9 +25,9 @@ public class CardFormView extends ScrollView {
         title.setId(ResourceIds.cardFormTitle);
         title.setTextColor(0xff333333);
         rows.addView(title);
-        addInputRow(ResourceIds.idNumberLayout, "身份证号", ResourceIds.idNumberInput, InputType.TYPE_CLASS_TEXT);
-        addInputRow(ResourceIds.holderNameLayout, "持卡人", ResourceIds.holderNameInput, InputType.TYPE_CLASS_TEXT);
-        addInputRow(ResourceIds.cvvLayout, "安全码", ResourceIds.cvvInput, InputType.TYPE_CLASS_NUMBER);
+        addInputRow(ResourceIds.idNumberLayout, "身份证号", StringRes.idNumberEmpty, ResourceIds.idNumberInput, InputType.TYPE_CLASS_TEXT);
+        addInputRow(ResourceIds.holderNameLayout, "持卡人", StringRes.holderNameEmpty, ResourceIds.holderNameInput, InputType.TYPE_CLASS_TEXT);
+        addInputRow(ResourceIds.cvvLayout, "安全码", StringRes.cvvEmpty, ResourceIds.cvvInput, InputType.TYPE_CLASS_NUMBER);
         LinearLayout expiryRow = row(ResourceIds.expiryLayout, "有效期");
         expiryRow.setClickable(true);
         TextView expiry = new TextView(context);
@@ -54,11 +54,11 @@ public class CardFormView extends ScrollView {
         return row;
     }
 
-    private void addInputRow(int rowId, String label, int inputId, int inputType) {
+    private void addInputRow(int rowId, String label, String hint, int inputId, int inputType) {
         EditText input = new EditText(getContext());
         input.setId(inputId);
         input.setInputType(inputType);
-        input.setHint(label);
+        input.setHint(hint);
         row(rowId, label).addView(input, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
     }
 }

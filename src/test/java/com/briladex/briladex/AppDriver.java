@@ -220,7 +220,7 @@ public class AppDriver {
 		return changed;
 	}
 
-	/** The window roots of the top activity, the topmost first (dialogs and popups before the activity). */
+	/** The window roots of the top activity, the topmost first (dialogs and popups before the activity, also after it resumes). */
 	public List<View> roots() {
 		List<View> roots = new ArrayList<>();
 		try {
@@ -236,6 +236,9 @@ public class AppDriver {
 			}
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
+		}
+		if (top() != null && roots.remove(top().getWindow().getDecorView())) {
+			roots.add(top().getWindow().getDecorView());
 		}
 		return roots;
 	}
@@ -274,7 +277,7 @@ public class AppDriver {
 		}
 	}
 
-	/** The visible view whose id name or text is key, in the topmost window that has one. */
+	/** The visible view whose id name, text or hint is key, in the topmost window that has one. */
 	public View find(String key) {
 		for (View root : roots()) {
 			View v = find(root, key);
@@ -289,7 +292,8 @@ public class AppDriver {
 		if (!v.isShown()) {
 			return null;
 		}
-		if (key.equals(idName(v)) || (v instanceof TextView && key.contentEquals(((TextView) v).getText()))) {
+		if (key.equals(idName(v)) || (v instanceof TextView && (key.contentEquals(((TextView) v).getText())
+				|| key.equals(String.valueOf(((TextView) v).getHint()))))) {
 			return v;
 		}
 		if (v instanceof ViewGroup) {
