@@ -609,6 +609,7 @@ public final class BackendServer {
                 User u = sessions.get(sid);
                 JSONObject data = obj("lastActivity", startedAt);
                 if (u != null && !u.messages.isEmpty()) data.put("lastMessage", u.messages.get(0).getLong("time"));
+                else if (!CATALOG.getJSONArray("notices").isEmpty()) data.put("lastMessage", startedAt);
                 return data;
             }
             case "/mobile/activity/list": {
@@ -624,7 +625,11 @@ public final class BackendServer {
                 return page(p, CATALOG.getJSONArray("help"), "list");
             case "/mobile/message/list": {
                 User u = sessions.get(sid);
-                return page(p, u == null ? List.of() : u.messages, "list");
+                List<JSONObject> all = new ArrayList<>(u == null ? List.of() : u.messages);
+                for (Object o : CATALOG.getJSONArray("notices"))
+                    all.add(obj("id", "notice" + all.size(), "createTime", now(startedAt), "messageContent", ((JSONObject) o).getString("messageContent"),
+                            "messageType", ((JSONObject) o).getString("messageType"), "time", startedAt));
+                return page(p, all, "list");
             }
             case "/mobile/product/list": {
                 List<JSONObject> all = new ArrayList<>();
