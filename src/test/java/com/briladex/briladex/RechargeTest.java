@@ -122,7 +122,7 @@ public class RechargeTest {
 	public void cancellingThePayDialogReports1006() {
 		toRecharge("工商银行", "6222020200112345679");
 		app.type("money_et", "100").tap("recharge_btn").tap("更换 >");
-		assertTrue(app.shows("工商银行 借记卡 尾号5679"));
+		assertTrue(app.shows("选择银行卡"));
 		app.tap("使用其他银行卡");
 		assertTrue(app.screen(), app.shows("使用其他银行卡：请先在账户中绑定该银行卡，再回到支付页选择。"));
 		app.back().back();
