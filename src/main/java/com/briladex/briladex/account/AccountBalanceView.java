@@ -97,6 +97,7 @@ public final class AccountBalanceView extends BasePage implements View.OnClickLi
 			if (balance <= 0f) {
 				ToastUtil.show(activity, "没有余额可提现");
 			} else {
+				controller.putSharedData("able_withdrawal_amount", balance);
 				controller.pushPage(PageId.WITHDRAW);
 			}
 			break;
