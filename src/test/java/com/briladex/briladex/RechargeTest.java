@@ -57,7 +57,7 @@ public class RechargeTest {
 		WebView web = (WebView) app.find("activity_webview_view");
 		String url = shadowOf(web).getLastLoadedUrl();
 		HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection(new Proxy(Proxy.Type.HTTP,
-				new InetSocketAddress("localhost", Integer.parseInt(System.getProperty("http.proxyPort")))));
+				new InetSocketAddress(System.getProperty("http.proxyHost"), Integer.parseInt(System.getProperty("http.proxyPort")))));
 		c.setRequestProperty("Cookie", CookieManager.getInstance().getCookie(url));
 		String html = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
 		Matcher link = Pattern.compile("href=\"([^\"]+)\">" + text + "<").matcher(html);
