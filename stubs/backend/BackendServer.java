@@ -114,7 +114,7 @@ public final class BackendServer {
 
     public static void main(String[] args) throws IOException {
         int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("Backend on 127.0.0.1:" + port + " (use it as the HTTP proxy for api.example and trade.example)");
+        System.out.println("Backend on the loopback address, port " + port + " (use it as the HTTP proxy for api.example and trade.example)");
     }
 
     public static synchronized int start(int port) throws IOException {

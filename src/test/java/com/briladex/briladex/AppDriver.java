@@ -63,7 +63,7 @@ public class AppDriver {
 		} catch (java.io.IOException e) {
 			throw new java.io.UncheckedIOException(e);
 		}
-		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyHost", java.net.InetAddress.getLoopbackAddress().getHostAddress());
 		System.setProperty("http.proxyPort", String.valueOf(port));
 		ShadowPausedAsyncTask.overrideExecutor(command -> {
 			running.incrementAndGet();
