@@ -47,7 +47,7 @@ public final class TransactionPage extends BasePage implements ApiListener {
         for (int n = 0; list != null && n < list.size(); n++) {
             com.a.a.e item = list.a(n);
             Map<String, String> row = new HashMap<String, String>();
-            row.put("title", item.m("type") + "  " + StringUtil.formatDecimal(item.m("amount"), 2) + "元");
+            row.put("title", item.m("memo") + "  " + StringUtil.formatDecimal(item.m("amount"), 2) + "元");
             row.put("time", item.m("createTime"));
             rows.add(row);
         }
