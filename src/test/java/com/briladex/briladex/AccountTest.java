@@ -18,7 +18,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import org.apache.http.cookie.Cookie;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -28,12 +27,6 @@ public class AccountTest {
 	private static final String MOBILE = "13800138000";
 
 	private final AppDriver app = new AppDriver();
-
-	@Before
-	public void loggedOut() {
-		AppConfig.isLoggedIn = false;
-		AppConfig.currentUsername = null;
-	}
 
 	@After
 	public void close() {

@@ -48,6 +48,7 @@ public class AppDriver {
 	public String lastToast;
 
 	public AppDriver() {
+		newProcess();
 		System.setOut(new java.io.PrintStream(new java.io.OutputStream() {
 			@Override
 			public void write(int b) {
@@ -75,6 +76,13 @@ public class AppDriver {
 				}
 			});
 		});
+	}
+
+	/** Robolectric keeps the app's statics between tests and launches: sets them as a new process has them. */
+	public void newProcess() {
+		com.briladex.briladex.util.AppConfig.isLoggedIn = false;
+		com.briladex.briladex.util.AppConfig.currentUsername = null;
+		com.zenbevio.secure.task.PaymentTask.setPaid(false);
 	}
 
 	/** The last SMS code that the server printed for this mobile. */

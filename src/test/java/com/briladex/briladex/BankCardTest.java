@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
-import com.briladex.briladex.util.AppConfig;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -15,12 +13,6 @@ import org.junit.runner.RunWith;
 public class BankCardTest {
 
 	private final AppDriver app = new AppDriver();
-
-	@Before
-	public void loggedOut() {
-		AppConfig.isLoggedIn = false;
-		AppConfig.currentUsername = null;
-	}
 
 	@After
 	public void close() {

@@ -9,9 +9,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
-import com.briladex.briladex.util.AppConfig;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -19,11 +17,6 @@ import org.junit.runner.RunWith;
 public class MoreTabTest {
 
 	private final AppDriver app = new AppDriver();
-
-	@Before
-	public void loggedOut() {
-		AppConfig.isLoggedIn = false;
-	}
 
 	@After
 	public void close() {

@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 import android.widget.ListView;
-import com.briladex.briladex.util.AppConfig;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -17,11 +15,6 @@ public class MyAssetsTest {
 
 	private static final String MOBILE = "13800000013";
 	private final AppDriver app = new AppDriver();
-
-	@Before
-	public void loggedOut() {
-		AppConfig.isLoggedIn = false;
-	}
 
 	@After
 	public void close() {

@@ -7,14 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.CompoundButton;
 import com.briladex.briladex.net.HttpClient;
-import com.briladex.briladex.util.AppConfig;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.util.EntityUtils;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -26,12 +24,6 @@ public class PatternLockTest {
 	private static final int[] PATTERN = { 0, 1, 2, 5, 8 };
 
 	private final AppDriver app = new AppDriver();
-
-	@Before
-	public void newProcess() {
-		AppConfig.isLoggedIn = false;
-		AppConfig.currentUsername = null;
-	}
 
 	@After
 	public void close() {
@@ -69,7 +61,7 @@ public class PatternLockTest {
 
 	/** A later run: a new process knows only what the first run stored. */
 	private void relaunch() {
-		newProcess();
+		app.newProcess();
 		app.launch().waitFor(1100);
 	}
 

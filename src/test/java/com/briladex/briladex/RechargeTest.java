@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.ListView;
-import com.briladex.briladex.util.AppConfig;
 import com.zenbevio.secure.task.PaymentTask;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
@@ -17,7 +16,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -26,12 +24,6 @@ public class RechargeTest {
 
 	private static final String MOBILE = "13800000011";
 	private final AppDriver app = new AppDriver();
-
-	@Before
-	public void loggedOutAndUnpaid() {
-		AppConfig.isLoggedIn = false;
-		PaymentTask.setPaid(false);
-	}
 
 	@After
 	public void close() {

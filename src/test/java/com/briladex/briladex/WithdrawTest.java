@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
-import com.briladex.briladex.util.AppConfig;
 import com.zenbevio.secure.task.PaymentTask;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -17,12 +15,6 @@ public class WithdrawTest {
 
 	private static final String MOBILE = "13800000012";
 	private final AppDriver app = new AppDriver();
-
-	@Before
-	public void loggedOutAndUnpaid() {
-		AppConfig.isLoggedIn = false;
-		PaymentTask.setPaid(false);
-	}
 
 	@After
 	public void close() {
