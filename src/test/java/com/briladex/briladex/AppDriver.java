@@ -139,6 +139,32 @@ public class AppDriver {
 		return type("passwordEdit", password).tap("loginButton");
 	}
 
+	/**
+	 * From the main screen of a signed-up user: passes the buy gate of the amount-sold product from the
+	 * product list, binds a card on the card choice and buys 1000 yuan with pay password 123456, ending
+	 * on the success page.
+	 */
+	public AppDriver buyByCard(String mobile) {
+		tap("tab_item_layout2");
+		for (int row = 0; !shows("安享360天"); row++) {
+			((android.widget.ListView) find("pro_list")).setSelection(row);
+			settle();
+		}
+		tap("安享360天").tap("scroll_navigate");
+		type("name", "张三").type("idcard", "110101199003071234").tap("confirm");
+		type("input_message_code", "123456").type("input_message_code_again", "123456").tap("submit");
+		tap("open_channel_account").type("money_count", "1000").tap("next").tap("bankcardbutton").tap("确定");
+		tap("rl_add_bind_bank_select").tap("工商银行").tap("rl_bank_province").tap("北京").tap("rl_bank_city").tap("北京市");
+		type("et_bank_card_number", "6222020200112233446").type("et_bank_branch_name", "海淀支行");
+		type("et_bank_phone", mobile).tap("btn_submit_bind_bank");
+		tap("bankcardbutton").tap("工商银行(尾号为3446)").tap("choose_bank_card_next_step");
+		tap("buy_order_agreement").tap("buy_order_confirm").tap("ed1");
+		for (char digit : "123456".toCharArray()) {
+			tap("key" + digit);
+		}
+		return tap("submit_pay_password");
+	}
+
 	public AppDriver open(Intent intent) {
 		push(intent);
 		return settle();

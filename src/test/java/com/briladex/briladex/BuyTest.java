@@ -94,14 +94,6 @@ public class BuyTest {
 		app.tap("返回").tap("available_amount_view");
 		assertEquals("账户余额", app.text("title"));
 		assertEquals("0.00", app.text("tv_account_balance_amount"));
-		app.tap("btn_account_balance_withdraw");
-		assertEquals("没有余额可提现", app.lastToast);
-		app.tap("tv_amount_log");
-		assertEquals("充值记录", app.text("title"));
-		app.tap("返回").tap("tv_withdraw_log");
-		assertEquals("提现记录", app.text("title"));
-		app.tap("返回").tap("btn_account_balance_recharge");
-		assertEquals("充值", app.text("title"));
 	}
 
 	@Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.ListView;
 import android.widget.TextView;
 import org.junit.After;
 import org.junit.Test;
@@ -107,22 +106,8 @@ public class MoreTabTest {
 
 	@Test
 	public void pointsFromAPurchaseBuyAPrizeThatShowsInTheRecords() {
-		app.toMain().signUp("13800138004", "abc12345").tap("tab_item_layout2");
-		((ListView) app.find("pro_list")).setSelection(4);
-		app.settle().tap("安享360天").tap("scroll_navigate");
-		app.type("name", "张三").type("idcard", "110101199003070004").tap("confirm");
-		app.type("input_message_code", "123456").type("input_message_code_again", "123456").tap("submit");
-		app.tap("open_channel_account").type("money_count", "1000").tap("next").tap("bankcardbutton").tap("确定");
-		app.tap("rl_add_bind_bank_select").tap("工商银行").tap("rl_bank_province").tap("北京").tap("rl_bank_city").tap("北京市");
-		app.type("et_bank_card_number", "6222020200112233446").type("et_bank_branch_name", "海淀支行");
-		app.type("et_bank_phone", "13800138004").tap("btn_submit_bind_bank");
-		app.tap("bankcardbutton").tap("工商银行(尾号为3446)").tap("choose_bank_card_next_step");
-		app.tap("buy_order_agreement").tap("buy_order_confirm").tap("ed1");
-		for (char digit : "123456".toCharArray()) {
-			app.tap("key" + digit);
-		}
-		app.tap("submit_pay_password");
-		app.tap("btn_payment_success_done").tap("tab_item_layout3");
+		app.toMain().signUp("13800138004", "abc12345");
+		app.buyByCard("13800138004").tap("btn_payment_success_done").tap("tab_item_layout3");
 		assertEquals("钱豆：1000", app.text("qian_dou_tv"));
 		app.tap("qian_dou_tv").tap("btn_exchange_reward").tap("确定");
 		assertEquals("兑换成功！", app.lastToast);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
-import android.widget.ListView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,25 +22,7 @@ public class MyAssetsTest {
 
 	/** Buys 1000 yuan of the amount-sold product from the product list, binding a card on the way, then opens my assets. */
 	private AppDriver buy() {
-		app.tap("tab_item_layout2");
-		for (int row = 0; !app.shows("安享360天"); row++) {
-			((ListView) app.find("pro_list")).setSelection(row);
-			app.settle();
-		}
-		app.tap("安享360天").tap("scroll_navigate");
-		app.type("name", "张三").type("idcard", "110101199003071234").tap("confirm");
-		app.type("input_message_code", "123456").type("input_message_code_again", "123456").tap("submit");
-		app.tap("open_channel_account").type("money_count", "1000").tap("next").tap("bankcardbutton").tap("确定");
-		app.tap("rl_add_bind_bank_select").tap("工商银行").tap("rl_bank_province").tap("北京").tap("rl_bank_city").tap("北京市");
-		app.type("et_bank_card_number", "6222020200112233446").type("et_bank_branch_name", "海淀支行");
-		app.type("et_bank_phone", MOBILE).tap("btn_submit_bind_bank");
-		app.tap("bankcardbutton").tap("工商银行(尾号为3446)").tap("choose_bank_card_next_step");
-		app.tap("buy_order_agreement").tap("buy_order_confirm").tap("ed1");
-		for (char digit : "123456".toCharArray()) {
-			app.tap("key" + digit);
-		}
-		app.tap("submit_pay_password");
-		return app.tap("btn_payment_success_done").tap("tab_item_layout3");
+		return app.buyByCard(MOBILE).tap("btn_payment_success_done").tap("tab_item_layout3");
 	}
 
 	private String title() {
