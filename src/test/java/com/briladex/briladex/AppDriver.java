@@ -14,9 +14,12 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.briladex.briladex.net.HttpManager;
+import com.briladex.briladex.util.AppConfig;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -28,8 +31,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Drives the app as a person would, under Robolectric, against the replacement server: starts the
@@ -45,6 +52,7 @@ public class AppDriver {
 	private final java.io.ByteArrayOutputStream serverOutput = new java.io.ByteArrayOutputStream();
 	private final java.io.PrintStream console = System.out;
 	private int toasts;
+	private int dialogs;
 	public String lastToast;
 
 	public AppDriver() {
@@ -80,9 +88,44 @@ public class AppDriver {
 
 	/** Robolectric keeps the app's statics between tests and launches: sets them as a new process has them. */
 	public void newProcess() {
-		com.briladex.briladex.util.AppConfig.isLoggedIn = false;
-		com.briladex.briladex.util.AppConfig.currentUsername = null;
+		AppConfig.isDebug = AppConfig.isLoggedIn = AppConfig.isLogOut = AppConfig.isPatternVerified = false;
+		AppConfig.patternCheckEnabled = AppConfig.activityPaused = false;
+		AppConfig.currentUsername = AppConfig.currentUrl = null;
+		CMMMainActivity.isInBackground = true;
+		ShareActivity.shareText = ShareActivity.shareUrl = null;
+		ShareActivity.shareImage = null;
+		HttpManager.client.getCookieStore().clear();
 		com.zenbevio.secure.task.PaymentTask.setPaid(false);
+		forget(com.briladex.briladex.store.PageManager.class, "pageStack", "pageMap", "sharedData");
+		forget(com.briladex.briladex.widge.UrlImageSource.class, "cache");
+		forget(com.briladex.briladex.util.ToastUtil.class, "toast", "centerToast", "cachedValue");
+		forget(com.umeng.message.PushAgent.class, "instance");
+		forget(com.zenbevio.secure.activity.BaseActivity.class, "OPEN", "DIALOGS");
+		forget(com.zenbevio.secure.model.PayOrder.class, "current");
+		forget(com.zenbevio.secure.paydialog.BankDialogs.class, "bankAdapter");
+		forget(com.zenbevio.secure.widget.SendSmsTimeCount.class, "COUNTS");
+	}
+
+	/** Empties a static collection or map, or sets the static field to null. */
+	private static void forget(Class<?> owner, String... names) {
+		try {
+			for (String name : names) {
+				Field field = owner.getDeclaredField(name);
+				field.setAccessible(true);
+				Object value = field.get(null);
+				if (value instanceof java.util.Collection) {
+					((java.util.Collection<?>) value).clear();
+				} else if (value instanceof java.util.Map) {
+					((java.util.Map<?, ?>) value).clear();
+				} else if (value instanceof android.util.SparseArray) {
+					((android.util.SparseArray<?>) value).clear();
+				} else {
+					field.set(null, null);
+				}
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/** The last SMS code that the server printed for this mobile. */
@@ -116,6 +159,19 @@ public class AppDriver {
 	public AppDriver launch() {
 		Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
 		return open(intent);
+	}
+
+	/** The app opened again from its launcher after it was closed: its activities gone, a new process, the stored files kept. */
+	public AppDriver relaunch() {
+		if (!stack.isEmpty()) {
+			stack.get(stack.size() - 1).pause().stop();
+		}
+		while (!stack.isEmpty()) {
+			stack.remove(stack.size() - 1).destroy();
+		}
+		lastToast = null;
+		newProcess();
+		return launch();
 	}
 
 	/** From a first launch through the welcome pages and the guide to the main screen. */
@@ -421,6 +477,14 @@ public class AppDriver {
 			}
 			print(root, out, 0);
 		}
+		List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+		for (android.app.Dialog dialog : shown.subList(Math.min(dialogs, shown.size()), shown.size())) {
+			if (!dialog.isShowing() && dialog instanceof android.app.AlertDialog) {
+				ShadowAlertDialog alert = (ShadowAlertDialog) Shadow.extract(dialog);
+				out.append("dialog shown and closed: ").append(alert.getTitle()).append(" \"").append(alert.getMessage()).append("\"\n");
+			}
+		}
+		dialogs = shown.size();
 		if (lastToast != null) {
 			out.append("toast: ").append(lastToast).append('\n');
 		}
@@ -435,7 +499,7 @@ public class AppDriver {
 			return;
 		}
 		String name = idName(v);
-		String text = v instanceof TextView ? ((TextView) v).getText().toString() : "";
+		String text = v instanceof TextView ? ((TextView) v).getText().toString() : v instanceof WebView ? given((WebView) v) : "";
 		if (name != null || !text.isEmpty()) {
 			out.append("  ".repeat(Math.min(depth, 12))).append(name == null ? "-" : name).append(' ')
 					.append(v.getClass().getSimpleName());
@@ -450,6 +514,21 @@ public class AppDriver {
 				print(group.getChildAt(i), out, depth + 1);
 			}
 		}
+	}
+
+	/** What a web view was last given (Robolectric draws no web content): its address, or its HTML's first words. */
+	private static String given(WebView web) {
+		ShadowWebView shadow = shadowOf(web);
+		String html = shadow.getLastLoadDataWithBaseURL() != null ? shadow.getLastLoadDataWithBaseURL().data
+				: shadow.getLastLoadData() != null ? shadow.getLastLoadData().data : null;
+		if (shadow.getLastLoadedUrl() != null) {
+			return shadow.getLastLoadedUrl();
+		}
+		if (html == null) {
+			return "";
+		}
+		String words = html.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
+		return words.length() > 80 ? words.substring(0, 80) + "…" : words;
 	}
 
 	/** Draws the top window into a PNG file. */

@@ -1,16 +1,21 @@
 package com.briladex.briladex;
 
+import android.os.Environment;
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The start: the app from its launcher against the replacement server, driven by steps read from
  * standard input, one a line, printing the visible screen after each:
- * tap KEY | longtap KEY | type KEY TEXT | drag KEY X,Y X,Y ... | back | wait [MILLIS] | shot FILE | quit
- * (KEY is a view's id name or its text; a tap on a row's text taps that list row).
+ * tap KEY | longtap KEY | type KEY TEXT | drag KEY X,Y X,Y ... | back | wait [MILLIS] | launch | push | shot FILE | quit
+ * (KEY is a view's id name or its text; a tap on a row's text taps that list row). The device has its
+ * external storage mounted, as a phone has.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -18,6 +23,7 @@ public class AppStart {
 
 	@Test
 	public void run() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		AppDriver app = new AppDriver().launch();
 		System.out.print(app.screen());
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
@@ -41,6 +47,11 @@ public class AppStart {
 					break;
 				case "back": app.back(); break;
 				case "wait": app.waitFor(step.length > 1 ? Long.parseLong(step[1]) : 1000); break;
+				case "launch": app.relaunch(); break;
+				case "push":
+					PushAgent.getInstance(AppDriver.app()).notificationClicked(AppDriver.app(), new UMessage(UMessage.NOTIFICATION_GO_CUSTOM));
+					app.settle();
+					break;
 				case "shot": app.shot(step[1]); break;
 				case "": continue;
 				default: System.out.println("unknown step"); continue;

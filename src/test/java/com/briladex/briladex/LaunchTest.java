@@ -70,7 +70,7 @@ public class LaunchTest {
 		app.tap("closeGuide");
 		assertEquals("CMMMainActivity", screenName());
 
-		app.launch().waitFor(1100);
+		app.relaunch().waitFor(1100);
 		assertEquals("CMMMainActivity", screenName());
 		assertEquals("新手体验30天", app.text("producttext"));
 	}
@@ -98,7 +98,7 @@ public class LaunchTest {
 		app.tap("closeGuide");
 		assertEquals("CMMMainActivity", screenName());
 		app.tap("tab_item_layout2").tap("tab_item_layout1");
-		app.launch().waitFor(1100);
+		app.relaunch().waitFor(1100);
 		assertEquals("CMMMainActivity", screenName());
 	}
 
