@@ -14,10 +14,9 @@ import java.util.List;
  */
 public class BaseActivity extends Activity {
 	/**
-	 * This list is per instance and only ever holds this activity, so finishAll finishes just this
-	 * one.
+	 * Every open screen of the app, so finishAll finishes them all.
 	 */
-	private List<Activity> activities = new ArrayList<Activity>();
+	private static List<Activity> activities = new ArrayList<Activity>();
 	LoadingDialog loadingDialog;
 
 	protected final void finishAll() {
@@ -63,6 +62,7 @@ public class BaseActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
+		activities.remove(this);
 		// The dialog is dismissed here so it is not left attached to a destroyed window.
 		if (loadingDialog != null) {
 			if (loadingDialog.isShowing()) {

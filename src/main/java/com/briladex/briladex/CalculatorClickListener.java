@@ -31,9 +31,9 @@ final class CalculatorClickListener implements View.OnClickListener {
             request.execute(new PostParameter[]{
                     new PostParameter("productId", activity.productId),
                     new PostParameter("amount", activity.amountInput.getText().toString().trim())});
-        } else {
-            // Float.parseFloat throws on text that is not a number. The typed period is used; with
-            // none, the product's period.
+        } else try {
+            // Text that is not a number (a lone ".") is refused as a wrong amount. The typed period
+            // is used; with none, the product's period.
             String typedPeriod = activity.periodInput.getText().toString().trim();
             float days = TextUtils.isEmpty(typedPeriod) ? activity.period : Float.parseFloat(typedPeriod);
             activity.productInterest = CaulatorActivity.calculateInterest(activity.rate, Float.parseFloat(activity.amountInput.getText().toString()), days);
@@ -44,6 +44,8 @@ final class CalculatorClickListener implements View.OnClickListener {
             // Shows the ratio of product interest to bank interest to 2 decimals. For example, 35
             // / 3.5 shows "10.00" times.
             activity.resultText.setText("产品预期是银行收益的" + StringUtil.formatDecimal(new StringBuilder(String.valueOf(activity.productInterest.floatValue() / activity.bankInterest.floatValue())).toString(), 2) + "倍");
+        } catch (NumberFormatException e) {
+            ToastUtil.show(activity, "请输入正确的金额！");
         }
     }
 }

@@ -157,7 +157,7 @@ public class PatternLoginActivity extends BaseActivity implements
 			}
 		}
 
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 	protected void onPause() {

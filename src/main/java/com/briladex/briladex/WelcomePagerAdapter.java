@@ -44,7 +44,7 @@ final class WelcomePagerAdapter extends PagerAdapter {
             return pageView;
         }
         // 已添加了该页
-        return viewGroup;
+        return viewGroup.getChildAt(position);
     }
 
     @Override

@@ -96,6 +96,7 @@ public class AppDriver {
 		ShareActivity.shareImage = null;
 		HttpManager.client.getCookieStore().clear();
 		com.zenbevio.secure.task.PaymentTask.setPaid(false);
+		forget(com.briladex.briladex.BaseActivity.class, "activities");
 		forget(com.briladex.briladex.store.PageManager.class, "pageStack", "pageMap", "sharedData");
 		forget(com.briladex.briladex.widge.UrlImageSource.class, "cache");
 		forget(com.briladex.briladex.util.ToastUtil.class, "toast", "centerToast", "cachedValue");

@@ -152,5 +152,9 @@ public class LaunchTest {
 		assertNotSame(before, app.top());
 		assertEquals("新手体验30天", app.text("producttext"));
 		assertTrue(app.shows("tab_item_layout4"));
+
+		app.tap("暂不更新").back().back();
+		assertTrue(before.isFinishing());
+		assertNull(app.top());
 	}
 }

@@ -200,6 +200,8 @@ public class ProductTest {
 		app.back().back().tap("tab_item_layout2");
 		((ListView) app.find("pro_list")).setSelection(4);
 		app.settle().tap("安享360天").tap("project_caculator");
+		app.type("et_calculateAmount", ".").tap("btn_calculate");
+		assertEquals("请输入正确的金额！", app.lastToast);
 		app.type("et_calculateAmount", "10000").type("et_calculatePeriod", "30").tap("btn_calculate");
 		assertEquals("107.41", app.text("et_productInterest"));
 		assertEquals("2.86", app.text("et_bankInterest"));

@@ -144,7 +144,7 @@ public abstract class ApiTask extends AsyncTask implements Serializable {
                             i++;
                             strBuffer.append(param.name);
                             strBuffer.append("=");
-                            strBuffer.append((String) param.value);
+                            strBuffer.append(java.net.URLEncoder.encode((String) param.value, "UTF-8"));
                         }
                     }
                 }

@@ -40,7 +40,7 @@ public final class PostParameter implements Serializable, Comparable {
         PostParameter that = (PostParameter) postParameter;
         int result = name.compareTo(that.name);
         if (result == 0) {
-            return ((File) this.value).compareTo((File) that.value);
+            return String.valueOf(this.value).compareTo(String.valueOf(that.value));
         } else {
             return result;
         }
@@ -56,14 +56,14 @@ public final class PostParameter implements Serializable, Comparable {
         if (o instanceof PostParameter) {
             PostParameter that = (PostParameter) o;
             return (value != null ? this.value.equals(that.value) : that.value == null)
-                    && this.name.equals(that.name) && this.value.equals(that.value);
+                    && this.name.equals(that.name) && (value == null || this.value.equals(that.value));
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return name.hashCode() * 31 + value.hashCode();
+        return name.hashCode() * 31 + (value == null ? 0 : value.hashCode());
     }
 
     @Override
