@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.CompoundButton;
 import com.briladex.briladex.net.HttpClient;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.PrintStream;
 import java.net.URL;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.util.EntityUtils;
@@ -86,6 +88,21 @@ public class PatternLockTest {
 		assertEquals("手势密码设置成功！", app.lastToast);
 		assertEquals("账户中心", app.text("title"));
 		assertTrue(lockSwitchOn());
+	}
+
+	@Test
+	public void theDrawnPatternIsNotWrittenToTheLog() {
+		app.toMain().signUp(MOBILE, PASSWORD).tap("tab_item_layout3").tap("rl1").tap("set_pattern_pwd");
+		PrintStream out = System.out;
+		ByteArrayOutputStream log = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(log, true));
+		try {
+			draw(PATTERN);
+		} finally {
+			System.setOut(out);
+		}
+		assertEquals("请再次输入手势密码！", app.lastToast);
+		assertFalse(log.toString().contains("index"));
 	}
 
 	@Test

@@ -127,8 +127,6 @@ public class PatternUnlockView extends View{
 				StringBuilder indexYinArray = new StringBuilder();
 				for (PatternPoint p : selectedPoints) {
 					indexYinArray.append(p.index);
-					System.out.println("tracer*******************  p.index = "
-							+ p.index);
 				}
 				// The password is the selected indices joined in order. For example, the top row
 				// followed by the center gives "0124".
