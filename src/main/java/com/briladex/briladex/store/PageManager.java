@@ -287,9 +287,8 @@ public final class PageManager {
 		if (pageStack.size() != 1) {
 			bool = true;
 			PageId id = pageStack.get(-1 + pageStack.size());
-			// Throws NullPointerException if this id was pushed with no matching case, because its
-			// page is null.
-			pageMap.get(id).onHide();
+			// An id pushed with no matching case has a null page, which has nothing to hide.
+			if (pageMap.get(id) != null) pageMap.get(id).onHide();
 			pageMap.remove(id);
 			// Removes by value; this is correct only because pushPage never adds an id twice.
 			pageStack.remove(id);
@@ -316,7 +315,7 @@ public final class PageManager {
 			// Always true here, because i <= 0 has already returned.
 			if (i != 0) {
 				PageId id = pageStack.get(-1 + pageStack.size());
-				pageMap.get(id).onHide();
+				if (pageMap.get(id) != null) pageMap.get(id).onHide();
 				pageMap.remove(id);
 				pageStack.remove(id);
 			}
