@@ -114,14 +114,14 @@ public final class ToastUtil {
 
     /**
      * Null or empty messages are ignored. One static Toast is reused, so a new message replaces
-     * the one showing instead of queuing. showCenterToast shares the same field, so whichever
-     * method creates it first decides how it was built.
+     * the one showing instead of queuing. showCenterToast shares the same field, and only when it
+     * creates it is the toast centered. The application context is kept, not an activity.
      */
     public static synchronized void show(Context context, String msg) {
         if (!TextUtils.isEmpty(msg)) {
             log("toast", "MSG::" + msg);
             if (centerToast == null) {
-                centerToast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
+                centerToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_SHORT);
             }
             centerToast.setDuration(Toast.LENGTH_LONG);
             centerToast.setText(msg);
@@ -138,7 +138,7 @@ public final class ToastUtil {
         if (!TextUtils.isEmpty(msg)) {
             log("toast", "MSG::" + msg);
             if (centerToast == null) {
-                centerToast = new Toast(context);
+                centerToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_SHORT);
                 // 获取LayoutInflater对象
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -146,6 +146,7 @@ public final class ToastUtil {
             }
 
             centerToast.setDuration(Toast.LENGTH_LONG);
+            centerToast.setText(msg);
             centerToast.show();
         }
     }
