@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -16,11 +17,14 @@ public final class HttpDownloader {
      * null.
      */
     public static File downloadFile(String path, String fileName, ProgressDialog progressDialog) {
+        HttpURLConnection connection = null;
+        InputStream inStream = null;
+        FileOutputStream fileOutput = null;
         try {
             File file = null;
             // 创建一个url地址,获取地址
             URL url = new URL(path);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
             connection.setConnectTimeout(5000);
             connection.setReadTimeout(5000);
@@ -29,11 +33,11 @@ public final class HttpDownloader {
                 // 获取下载文件的长度
                 progressDialog.setMax(connection.getContentLength());
                 // 获取下载文件的流
-                InputStream inStream = connection.getInputStream();
+                inStream = connection.getInputStream();
                 // 设置文件保存路径，注意，是本地文件
                 file = new File(fileName);
 
-                FileOutputStream fileOutput = new FileOutputStream(file);
+                fileOutput = new FileOutputStream(file);
                 int total = 0;
                 int byteRead = 0;
                 byte[] buffer = new byte[1024];
@@ -48,11 +52,21 @@ public final class HttpDownloader {
                     progressDialog.setProgress(total);
                 }
 
+                // Closed here so that a failed close (the file not all written) returns null.
+                fileOutput.close();
             }
 
             return file;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (fileOutput != null) fileOutput.close();
+                if (inStream != null) inStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (connection != null) connection.disconnect();
         }
         return null;
     }
