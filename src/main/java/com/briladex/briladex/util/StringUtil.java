@@ -8,7 +8,9 @@ import android.widget.TextView;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -86,10 +88,13 @@ public final class StringUtil {
             return result;
         }
         StringBuffer format = new StringBuffer("0.00000");
+        for (int i = 5; i < decPlaces; i++) {
+            format.append("0");
+        }
         ToastUtil.log("format", format.toString() + "----" + value);
-        DecimalFormat df = new DecimalFormat(format.toString());
+        DecimalFormat df = new DecimalFormat(format.toString(), new DecimalFormatSymbols(Locale.US));
         String resultl = df.format(Double.parseDouble(value));
-        result = resultl.substring(0, resultl.indexOf(".") + decPlaces + 1);
+        result = resultl.substring(0, resultl.indexOf(".") + decPlaces + (decPlaces > 0 ? 1 : 0));
         return result;
     }
 
@@ -133,6 +138,9 @@ public final class StringUtil {
 
         // 验证
         char checkBit = 'N';
+        if (TextUtils.isEmpty(numberString)) {
+            return checkBit;
+        }
         numberString = numberString.substring(0, numberString.length() - 1);
         if (numberString == null || numberString.trim().length() == 0
                 || !numberString.matches("\\d+")) {
