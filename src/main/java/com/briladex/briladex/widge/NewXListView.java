@@ -264,7 +264,7 @@ public class NewXListView extends ListView implements AbsListView.OnScrollListen
 			}
 			break;
 		// Any other action, including UP and CANCEL, ends the drag. It commits a refresh or a load
-		// if past the threshold, then animates back.
+		// if past the threshold (a load only when none is running), then animates back.
 		default:
 			lastY = -1; // reset
 			if (getFirstVisiblePosition() == 0) {
@@ -279,7 +279,7 @@ public class NewXListView extends ListView implements AbsListView.OnScrollListen
 				// While refreshing, the header settles at pullRefreshHeight instead of closing.
 				resetHeaderHeight();
 			} else if (getLastVisiblePosition() == totalItemCount - 1) {
-				if (pullLoadEnable
+				if (pullLoadEnable && !loading
 						&& footer.getBottomMargin() > PULL_LOAD_MORE_DELTA) {
 					startLoadMore();
 				}
