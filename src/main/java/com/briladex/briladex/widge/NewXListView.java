@@ -71,6 +71,7 @@ public class NewXListView extends ListView implements AbsListView.OnScrollListen
 
 		header = new NewXListViewHeader(context);
 		headerContent=(RelativeLayout)header.findViewById(R.id.head_content);
+		refreshTimeView = (TextView) header.findViewById(R.id.head_lastUpdatedTextView);
 
 		// Added here so the header is in place before any setAdapter call.
 		addHeaderView(header);
