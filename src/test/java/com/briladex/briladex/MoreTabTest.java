@@ -86,6 +86,8 @@ public class MoreTabTest {
 	public void activityRowOpensItsPageInTheWebView() {
 		app.toMain().tap("tab_item_layout4").tap("item_activity");
 		assertEquals("活动中心", app.text("title"));
+		app.tap("head_hintTextView");
+		assertEquals("活动中心", app.text("title"));
 		app.tap("新手专享");
 		assertEquals("新手专享", app.text("title"));
 		assertEquals("http://api.example/mobile/page/newcomer", shadowOf((WebView) app.find("webview")).getLastLoadedUrl());

@@ -156,6 +156,8 @@ public class ProductTest {
 		pull("pro_list");
 		app.waitFor(1000);
 		assertEquals(10, list.getAdapter().getCount() - 2);
+		app.tap("head_hintTextView");
+		assertEquals("产品列表", app.text("title"));
 		app.tap("新手体验30天");
 		assertEquals("新手体验30天", app.text("name_text"));
 	}
@@ -185,6 +187,14 @@ public class ProductTest {
 		app.tap("返回").tap("safe_text").tap("了解详情");
 		assertEquals("安全保障", app.text("title"));
 		assertTrue(shadowOf(webView()).getLastLoadData().data.contains("银行存管"));
+	}
+
+	@Test
+	public void calculatorWaitsForADetailThatFailedToLoad() {
+		app.toMain();
+		backend.BackendServer.stop();
+		app.tap("buy").tap("project_caculator");
+		assertEquals("详情", app.text("title"));
 	}
 
 	@Test

@@ -235,6 +235,8 @@ public final class BindBankCardView extends BasePage implements View.OnClickList
 			for (; provinceCursor.moveToNext();) {
 				provinceList.add(new Region(provinceCursor.getString(provinceCursor.getColumnIndex("_id")), provinceCursor.getString(provinceCursor.getColumnIndex("Name"))));
 			}
+			provinceCursor.close();
+			sqLiteDatabase.close();
 			controller.putSharedData(PrefKeys.CHOICE_ITEMS, provinceList);
 			controller.pushPage(PageId.CHOICELIST);
 		}
@@ -248,6 +250,8 @@ public final class BindBankCardView extends BasePage implements View.OnClickList
 				for (; provinceCursor.moveToNext();) {
 					provinceList.add(new Region(provinceCursor.getString(provinceCursor.getColumnIndex("_id")), provinceCursor.getString(provinceCursor.getColumnIndex("Name"))));
 				}
+				provinceCursor.close();
+				sqLiteDatabase.close();
 				controller.putSharedData(PrefKeys.CHOICE_ITEMS, provinceList);
 				controller.pushPage(PageId.CHOICELIST);
 			} else {

@@ -18,7 +18,7 @@ final class ChannelLongClickListener implements OnLongClickListener{
 		// The channel value defaults to "0" when the meta-data is missing.
 		Toast.makeText(owner.activity,
 				"渠道号为：" + ToastUtil.getMetaData(owner.activity, "UMENG_CHANNEL", "0"),
-				1000).show();
+				Toast.LENGTH_SHORT).show();
 		return false;
 	}
 }

@@ -24,7 +24,9 @@ final class ListItemClickListener implements OnItemClickListener {
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Position is shifted by one, so row 0 of the list view is not an item (a header row);
-		// tapping it would index -1 and throw.
+		// tapping it does nothing.
+		if (position == 0)
+			return;
 		StringTriple data = owner.items.get(position - 1);
 		// Items with no URL in third are display-only; a tap on them does nothing.
 		if (data.third != null) {

@@ -18,6 +18,8 @@ final class PhoneFormatWatcher implements TextWatcher {
 		String content = editable.toString();
 		if (content.length() >= 4 && content.charAt(3) != ' ') {
 			editable.insert(3, " ");
+			// The insert runs this watcher again, which may add the second space too.
+			content = editable.toString();
 		}
 		if (content.length() >= 10 && content.charAt(8) != ' ') {
 			editable.insert(8, " ");

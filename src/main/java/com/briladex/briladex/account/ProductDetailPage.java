@@ -181,6 +181,9 @@ public final class ProductDetailPage extends BasePage implements
 				getController().putSharedData(PrefKeys.PRODUCT_CHANNEL_ID,
 						channelId + "");
 			}
+			// Without a channel, 0 takes neither the amount (1) nor the copies (2) branches below.
+			else
+				channelId = 0;
 			String productTitle = ProductTitleFormatter.format(productObject);
 			titleText.setText(productTitle);
 			totalAmountText
@@ -352,7 +355,9 @@ public final class ProductDetailPage extends BasePage implements
 		if (id == R.id.project_caculator) {
 			Intent i = new Intent(activity, CaulatorActivity.class);
 			// A positive progress is taken as a percentage, so 8 becomes a rate of 0.08; otherwise
-			// defaultRate is used. productInfo is null until the product loads.
+			// defaultRate is used. productInfo is null until the product loads, and the tap does nothing.
+			if (productInfo == null)
+				return;
 			if (productInfo.progress > 0)
 				i.putExtra("rate", productInfo.progress / 100f);
 			else

@@ -25,10 +25,12 @@ final class ProductItemClickListener
     @Override
     public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
     {
+        if (paramInt == 0)
+            return;
         MobclickAgent.onEvent(this.fragment.activity, "userClickBuyInProductList");
         this.fragment.getController();
-        // Subtracts 1 from the position because the list puts a header row at position 0. Tapping
-        // that header would index -1 and throw.
+        // Subtracts 1 from the position because the list puts a header row at position 0. A tap on
+        // that header returns above.
         PageManager.putSharedData(PrefKeys.PRODUCT_ID, ((ProductDetail)this.fragment.products.get(paramInt - 1)).id);
         // The product id must be stored before showing the page, because the detail screens read
         // it from shared data.

@@ -133,7 +133,8 @@ public final class PurchasePage extends BasePage implements View.OnClickListener
                     count = Integer.parseInt(amountInput.getText().toString().trim());
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
-                    count = 0;
+                    // Only a count too large for an int gets here, since the long parse above passed.
+                    count = Integer.MAX_VALUE;
                 }
                 if (count > product.step) {
                     ToastUtil.show(activity, String.format("最多只能申购%s份", product.step));
