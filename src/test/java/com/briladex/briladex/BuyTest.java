@@ -87,6 +87,8 @@ public class BuyTest {
 		assertEquals("可用余额：0.0元", app.text("available_amount"));
 		app.type("money_count", "5001").tap("next");
 		assertEquals("最多只能申购5000份", app.lastToast);
+		app.type("money_count", "5.5").tap("next");
+		assertEquals("请输入正确的购买份数！", app.lastToast);
 		app.type("money_count", "5").tap("next");
 		assertTrue(app.shows("余额不足，是否充值？"));
 		app.tap("确定");
@@ -99,6 +101,8 @@ public class BuyTest {
 	@Test
 	public void amountPurchasePaysByCardWithThePayPasswordAndShowsTheSuccessPage() {
 		toPurchase("13800138003", "安享360天");
+		app.type("money_count", "1000.5").tap("next");
+		assertEquals("输入的金额必须为100.0的整数倍！", app.lastToast);
 		app.type("money_count", "500").tap("next");
 		assertEquals("购买金额不能小于1000元", app.lastToast);
 		app.type("money_count", "1050").tap("next");

@@ -119,9 +119,9 @@ public final class PurchasePage extends BasePage implements View.OnClickListener
             int count;
             if (TextUtils.isEmpty(this.amountInput.getText().toString())) {
                 ToastUtil.show(this.activity, "请输入购买金额！");
-            } else if (Float.parseFloat(this.product.code) > Long.parseLong(this.amountInput.getText().toString())) {
+            } else if (Float.parseFloat(this.product.code) > Float.parseFloat(this.amountInput.getText().toString())) {
                 ToastUtil.show(this.activity, "购买金额不能小于" + this.product.code + "元");
-            } else if (this.product.sold == 1 && Long.parseLong(this.amountInput.getText().toString()) % this.product.amount != 0.0f) {
+            } else if (this.product.sold == 1 && Float.parseFloat(this.amountInput.getText().toString()) % this.product.amount != 0.0f) {
                 ToastUtil.show(this.activity, "输入的金额必须为" + this.product.amount + "的整数倍！");
             } else if (this.product.sold == 1) {
                 this.getController();
@@ -133,8 +133,9 @@ public final class PurchasePage extends BasePage implements View.OnClickListener
                     count = Integer.parseInt(amountInput.getText().toString().trim());
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
-                    // Only a count too large for an int gets here, since the long parse above passed.
-                    count = Integer.MAX_VALUE;
+                    // A count with a fraction or too large for an int.
+                    ToastUtil.show(activity, "请输入正确的购买份数！");
+                    return;
                 }
                 if (count > product.step) {
                     ToastUtil.show(activity, String.format("最多只能申购%s份", product.step));
