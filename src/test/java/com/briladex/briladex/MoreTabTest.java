@@ -64,6 +64,8 @@ public class MoreTabTest {
 		assertEquals("消息中心", app.text("title"));
 		assertTrue(app.shows("平台已接入银行存管，投资资金由银行独立存管。"));
 		String time = app.text("message_time");
+		app.tap("head_hintTextView");
+		assertEquals("消息中心", app.text("title"));
 		app.tap("欢迎注册，完成实名认证并设置支付密码后即可投资");
 		assertEquals("消息详情", app.text("title"));
 		assertEquals("SYSTEM", pageText(R.id.title));

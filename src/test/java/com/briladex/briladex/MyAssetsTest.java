@@ -115,6 +115,8 @@ public class MyAssetsTest {
 		assertEquals("投资记录", title());
 		assertTrue(app.shows("安享360天"));
 		assertEquals("1000.00", app.text("amount"));
+		app.tap("head_hintTextView");
+		assertEquals("投资记录", title());
 		app.tap("amount");
 		assertEquals("安享360天", title());
 		assertEquals("1000.00", app.text("tv_total_amount"));

@@ -22,6 +22,9 @@ final class BankItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(@SuppressWarnings("unused") AdapterView<?> parent,
         @SuppressWarnings("unused") View view, int position, @SuppressWarnings("unused") long id) {
         //从position中减去1(列表头)再继续
+        if (position == 0) {
+            return;
+        }
         if (TextUtils.isEmpty(this.outerFragment.searchField.getText().toString())) {
 
             this.outerFragment.getController().putSharedData(PrefKeys.chooseResultKey,

@@ -19,6 +19,9 @@ final class InvestRecordItemClickListener implements AdapterView.OnItemClickList
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position == 0) {
+            return;
+        }
         this.page.getController();
         PageManager.putSharedData(PrefKeys.SELECTED_RECORD,
                 this.page.adapter.getRecord(position - 1));

@@ -23,6 +23,9 @@ final class MessageListItemClickListener implements AdapterView.OnItemClickListe
       if(position > this.page.messages.size()) {
          return;
       }
+      if(position == 0) {
+         return;
+      }
       // Row 0 is the list's pull-down header, so message n sits at position n + 1.
       this.page.getController();
       PageManager.putSharedData(PrefKeys.SHARED_MESSAGE, this.page.messages.get(position - 1));
