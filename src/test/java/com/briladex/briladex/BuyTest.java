@@ -89,6 +89,8 @@ public class BuyTest {
 		assertEquals("最多只能申购5000份", app.lastToast);
 		app.type("money_count", "5.5").tap("next");
 		assertEquals("请输入正确的购买份数！", app.lastToast);
+		app.type("money_count", ".").tap("next");
+		assertEquals("请输入购买金额！", app.lastToast);
 		app.type("money_count", "5").tap("next");
 		assertTrue(app.shows("余额不足，是否充值？"));
 		app.tap("确定");

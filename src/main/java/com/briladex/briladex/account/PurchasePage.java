@@ -119,6 +119,9 @@ public final class PurchasePage extends BasePage implements View.OnClickListener
             int count;
             if (TextUtils.isEmpty(this.amountInput.getText().toString())) {
                 ToastUtil.show(this.activity, "请输入购买金额！");
+            } else if (".".equals(this.amountInput.getText().toString())) {
+                // A lone point is the only text of the decimal field that is no number.
+                ToastUtil.show(this.activity, "请输入购买金额！");
             } else if (Float.parseFloat(this.product.code) > Float.parseFloat(this.amountInput.getText().toString())) {
                 ToastUtil.show(this.activity, "购买金额不能小于" + this.product.code + "元");
             } else if (this.product.sold == 1 && Float.parseFloat(this.amountInput.getText().toString()) % this.product.amount != 0.0f) {
