@@ -52,6 +52,7 @@ public class AppDriver {
 	private final java.io.ByteArrayOutputStream serverOutput = new java.io.ByteArrayOutputStream();
 	private final java.io.PrintStream console = System.out;
 	private int toasts;
+	private int port;
 	private int dialogs;
 	public String lastToast;
 
@@ -66,7 +67,6 @@ public class AppDriver {
 				}
 			}
 		}, true));
-		int port;
 		try {
 			port = backend.BackendServer.start(0);
 		} catch (java.io.IOException e) {
@@ -127,6 +127,20 @@ public class AppDriver {
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}
+	}
+
+	/** Takes the device off the network (requests then fail to connect), or puts it back on. */
+	public AppDriver network(boolean on) {
+		int to = port;
+		if (!on) {
+			try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+				to = closed.getLocalPort();
+			} catch (java.io.IOException e) {
+				throw new java.io.UncheckedIOException(e);
+			}
+		}
+		System.setProperty("http.proxyPort", String.valueOf(to));
+		return this;
 	}
 
 	/** The last SMS code that the server printed for this mobile. */
@@ -443,6 +457,23 @@ public class AppDriver {
 		return settle();
 	}
 
+	/** Pulls the view down from its top, a frame between moves, and lets go; returns the view. */
+	public View pull(String key) {
+		View v = find(key);
+		long t = SystemClock.uptimeMillis();
+		float[] ys = {10, 60, 200, 400, 600};
+		for (int i = 0; i < ys.length; i++) {
+			int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+			MotionEvent e = MotionEvent.obtain(t, t + i * 50, action, 100, ys[i], 0);
+			v.dispatchTouchEvent(e);
+			e.recycle();
+			if (action == MotionEvent.ACTION_MOVE) {
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			}
+		}
+		return v;
+	}
+
 	public AppDriver back() {
 		List<View> roots = roots();
 		View target = roots.isEmpty() ? null : roots.get(0);
@@ -530,6 +561,23 @@ public class AppDriver {
 		}
 		String words = html.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
 		return words.length() > 80 ? words.substring(0, 80) + "…" : words;
+	}
+
+	/** Draws the screen once, as a frame does, so running scroll animations take their next step. */
+	public AppDriver frame() {
+		for (View root : roots()) {
+			root.draw(new android.graphics.Canvas(Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888)));
+		}
+		return settle();
+	}
+
+	/** How far the list's pull-down header is open, after a frame has let its closing run. */
+	public int headerHeight(String list) {
+		View v = frame().find(list).findViewById(R.id.head_content);
+		while (!(v instanceof com.briladex.briladex.widge.NewXListViewHeader)) {
+			v = (View) v.getParent();
+		}
+		return ((com.briladex.briladex.widge.NewXListViewHeader) v).getVisiableHeight();
 	}
 
 	/** Draws the top window into a PNG file. */

@@ -85,6 +85,21 @@ public class MoreTabTest {
 	}
 
 	@Test
+	public void helpActivitiesAndPrizesEndAFailedPullToRefresh() {
+		app.toMain().signUp("13800138005", "abc12345").tap("tab_item_layout4").tap("item_help").network(false).pull("idhelplistview");
+		app.waitFor(500);
+		assertEquals("发生错误:1002", app.lastToast);
+		assertEquals(0, app.headerHeight("idhelplistview"));
+		app.network(true).tap("left_button").tap("item_activity").network(false).pull("activity_list");
+		app.waitFor(500);
+		assertEquals(0, app.headerHeight("activity_list"));
+		app.network(true).tap("left_button").tap("tab_item_layout3").tap("qian_dou_tv").network(false).pull("idlistview");
+		app.waitFor(500);
+		assertEquals(0, app.headerHeight("idlistview"));
+		assertEquals("10元话费", app.text("reward_name"));
+	}
+
+	@Test
 	public void activityRowOpensItsPageInTheWebView() {
 		app.toMain().tap("tab_item_layout4").tap("item_activity");
 		assertEquals("活动中心", app.text("title"));

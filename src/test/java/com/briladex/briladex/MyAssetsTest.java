@@ -123,6 +123,15 @@ public class MyAssetsTest {
 	}
 
 	@Test
+	public void investRecordsEndAFailedPullToRefresh() {
+		app.toMain().signUp(MOBILE, "abc12345");
+		buy().tap("product_account_list_more").network(false).pull("listView");
+		app.waitFor(500);
+		assertEquals(0, app.headerHeight("listView"));
+		assertTrue(app.shows("安享360天"));
+	}
+
+	@Test
 	public void transactionsListTheServersMoneyMovements() {
 		app.toMain().signUp(MOBILE, "abc12345").tap("tab_item_layout3").tap("transaction_records");
 		assertTrue(app.shows("empty"));

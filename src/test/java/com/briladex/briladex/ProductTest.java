@@ -9,17 +9,12 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Environment;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.webkit.WebView;
 import com.briladex.briladex.widge.PullToRefreshBase;
 import java.io.File;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,25 +38,8 @@ public class ProductTest {
 		return (WebView) app.find("webview");
 	}
 
-	/** Pulls the view down from its top, a frame between moves, and lets go. */
-	private View pull(String key) {
-		View v = app.find(key);
-		long t = SystemClock.uptimeMillis();
-		float[] ys = {10, 60, 200, 400, 600};
-		for (int i = 0; i < ys.length; i++) {
-			int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-			MotionEvent e = MotionEvent.obtain(t, t + i * 50, action, 100, ys[i], 0);
-			v.dispatchTouchEvent(e);
-			e.recycle();
-			if (action == MotionEvent.ACTION_MOVE) {
-				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-			}
-		}
-		return v;
-	}
-
 	private void pullRefreshes(String key) {
-		PullToRefreshBase<?> view = (PullToRefreshBase<?>) pull(key);
+		PullToRefreshBase<?> view = (PullToRefreshBase<?>) app.pull(key);
 		assertTrue(view.isRefreshing());
 		app.waitFor(1000);
 		assertFalse(view.isRefreshing());
@@ -153,13 +131,24 @@ public class ProductTest {
 		assertEquals("已全部加载", app.lastToast);
 		list.setSelection(0);
 		app.waitFor(100);
-		pull("pro_list");
+		app.pull("pro_list");
 		app.waitFor(1000);
 		assertEquals(10, list.getAdapter().getCount() - 2);
 		app.tap("head_hintTextView");
 		assertEquals("产品列表", app.text("title"));
 		app.tap("新手体验30天");
 		assertEquals("新手体验30天", app.text("name_text"));
+	}
+
+	@Test
+	public void productListStopsAFailedLoadMoreAndLoadsThatPageAgain() {
+		app.toMain().tap("tab_item_layout2");
+		ListView list = (ListView) app.find("pro_list");
+		list.setSelection(list.getCount() - 1);
+		app.waitFor(100).network(false).tap("查看更多");
+		assertTrue(app.shows("查看更多"));
+		app.network(true).tap("查看更多");
+		assertEquals(12, list.getAdapter().getCount() - 2);
 	}
 
 	@Test
@@ -195,6 +184,13 @@ public class ProductTest {
 		backend.BackendServer.stop();
 		app.tap("buy").tap("project_caculator");
 		assertEquals("详情", app.text("title"));
+	}
+
+	@Test
+	public void projectDescriptionEndsAFailedPullToRefresh() {
+		app.toMain().tap("buy").tap("desc_layout").network(false);
+		pullRefreshes("pullT_refresh_rcroll_view");
+		assertEquals("以借款人名下车辆作抵押。", app.text("img_des"));
 	}
 
 	@Test

@@ -152,4 +152,21 @@ public class RechargeTest {
 		app.settle();
 		assertTrue(app.screen(), app.shows("51.00"));
 	}
+
+	@Test
+	public void aRechargeRecordsPageThatFailedToLoadIsLoadedAgain() {
+		toRecharge("中国银行", "6216610000123456780");
+		for (int i = 1; i <= 11; i++) {
+			app.type("money_et", String.valueOf(50 + i)).tap("recharge_btn").tap("left_button");
+		}
+		app.tap("right_button");
+		ListView list = (ListView) app.find("list_view");
+		list.setSelection(list.getCount() - 1);
+		app.settle().network(false).tap("footer_hint_textview");
+		assertTrue(app.shows("查看更多"));
+		app.network(true).tap("footer_hint_textview");
+		list.setSelection(list.getCount() - 1);
+		app.settle();
+		assertTrue(app.screen(), app.shows("51.00"));
+	}
 }

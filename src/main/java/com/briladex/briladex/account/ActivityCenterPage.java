@@ -25,6 +25,7 @@ public final class ActivityCenterPage extends BasePage implements ApiListener, X
     List<StringTriple> items;
     private NewXListView listView;
     private ImageView empyView;
+    private ItemAdapter adapter;
     private Integer pageIndex = 0;
 
     public ActivityCenterPage(CMMMainActivity controller) {
@@ -46,13 +47,15 @@ public final class ActivityCenterPage extends BasePage implements ApiListener, X
         this.empyView = (ImageView) this.rootView.findViewById(2131034157);
         this.listView.setXListViewListener(this);
         this.listView.setDividerHeight(10);
-        this.listView.setAdapter(new ItemAdapter(this));
+        this.adapter = new ItemAdapter(this);
+        this.listView.setAdapter(this.adapter);
         this.listView.setOnItemClickListener(new ListItemClickListener(this));
     }
 
     @Override
     public final void onError(ApiException exception) {
         ToastUtil.show(activity, exception.message);
+        onStart(exception);
     }
 
     @Override
@@ -76,8 +79,10 @@ public final class ActivityCenterPage extends BasePage implements ApiListener, X
         }
         if (items.size() == 0) {
             empyView.setVisibility(View.VISIBLE);
+        } else {
+            empyView.setVisibility(View.GONE);
         }
-        listView.setAdapter(new ItemAdapter(this));
+        adapter.notifyDataSetChanged();
         CMMMainActivity activity = this.activity;
         long currTime = System.currentTimeMillis();
         SharedPreferences.Editor edit = activity.getSharedPreferences("user_info", 0).edit();
@@ -92,6 +97,11 @@ public final class ActivityCenterPage extends BasePage implements ApiListener, X
 
     @Override
     public final void onStart(ApiException exception) {
+        // ApiTask calls this when a request fails without a server message, and onError hands on
+        // here: the indicators stop and the next load asks for the failed page again.
+        pageIndex = Integer.valueOf(pageIndex.intValue() - 1);
+        this.listView.stopRefresh();
+        this.listView.stopLoadMore();
     }
 
     @Override

@@ -104,6 +104,7 @@ public final class ChoiceListPage extends BasePage {
         }
 
         // 设置listView
+        emptyImage.setVisibility(View.GONE);
         bankListView.setAdapter(new ItemListAdapter(this, bankList));
 
 

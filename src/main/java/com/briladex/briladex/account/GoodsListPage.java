@@ -35,6 +35,9 @@ public final class GoodsListPage extends BasePage implements ApiListener,
 	private final Integer RELOAD_PAGE_INDEX = 1;
 	private ImageView emptyView;
 	private Integer pageNumber = 0;
+	private RewardAdapter adapter;
+	// True while a list request is out; the exchange request reports to this page too.
+	private boolean loadingRewards;
 
 	public GoodsListPage(CMMMainActivity activity)
 	{
@@ -48,6 +51,7 @@ public final class GoodsListPage extends BasePage implements ApiListener,
 	private void loadRewards(boolean showDialog)
 	{
 		this.pageNumber = (1 + this.pageNumber);
+		this.loadingRewards = true;
 		CMMMainActivity mainActivity = this.activity;
 		int type = FIRST_PAGE;
 		Integer page_now = this.pageNumber;
@@ -78,6 +82,7 @@ public final class GoodsListPage extends BasePage implements ApiListener,
 	public void onError(ApiException exception)
 	{
 		ToastUtil.show(this.activity, exception.message);
+		onStart(exception);
 	}
 
 	@Override
@@ -96,6 +101,7 @@ public final class GoodsListPage extends BasePage implements ApiListener,
 			{
 				arr = new b_2();
 			}
+			this.loadingRewards = false;
 			// Page 1 means a refresh, so earlier rows are dropped. Later pages append.
 			if (this.pageNumber.intValue() == 1)
 			{
@@ -125,12 +131,21 @@ public final class GoodsListPage extends BasePage implements ApiListener,
 				this.rewardList.add(reward);
 			}
 
-			// A new adapter is set on every response. It reads rewardList directly.
-			RewardAdapter adapter = new RewardAdapter(this);
-			this.listView.setAdapter(adapter);
+			// The adapter is set on the first response and notified on later ones, so the list keeps
+			// its position. It reads rewardList directly.
+			if (this.adapter == null)
+			{
+				this.adapter = new RewardAdapter(this);
+				this.listView.setAdapter(this.adapter);
+			}
+			this.adapter.notifyDataSetChanged();
 			if (this.rewardList.size() == 0)
 			{
 				this.emptyView.setVisibility(View.VISIBLE);
+			}
+			else
+			{
+				this.emptyView.setVisibility(View.GONE);
 			}
 		}
 		// Type 2 is the exchange request from ExchangeConfirmListener. Only a toast is shown and
@@ -148,7 +163,16 @@ public final class GoodsListPage extends BasePage implements ApiListener,
 	@Override
 	public void onStart(ApiException exception)
 	{
-
+		// ApiTask calls this when a request fails without a server message, and onError hands on
+		// here: the indicators stop and, if the list request failed, the next load asks for its
+		// page again.
+		if (this.loadingRewards)
+		{
+			this.loadingRewards = false;
+			this.pageNumber = (this.pageNumber - 1);
+		}
+		this.listView.stopLoadMore();
+		this.listView.stopRefresh();
 	}
 
 	@Override

@@ -15,6 +15,7 @@ import com.briladex.briladex.net.ApiListener;
 import com.briladex.briladex.net.ApiResponse;
 import com.briladex.briladex.net.PostParameter;
 import com.briladex.briladex.util.AppConfig;
+import com.briladex.briladex.util.ToastUtil;
 import com.briladex.briladex.widge.NewXListView;
 import com.briladex.briladex.widge.XListViewListener;
 
@@ -33,6 +34,7 @@ public final class HelpCenterPage extends BasePage implements ApiListener,
 
 	private Integer pageNumber = 0;
 	private ImageView emptyView;
+	private HelpAdapter adapter;
 
 	public HelpCenterPage(CMMMainActivity activity)
 	{
@@ -75,7 +77,8 @@ public final class HelpCenterPage extends BasePage implements ApiListener,
 	@Override
 	public void onError(ApiException exception)
 	{
-
+		ToastUtil.show(this.activity, exception.message);
+		onStart(exception);
 	}
 
 	@Override
@@ -124,14 +127,27 @@ public final class HelpCenterPage extends BasePage implements ApiListener,
 		{
 			this.emptyView.setVisibility(View.VISIBLE);
 		}
-		HelpAdapter adapter = new HelpAdapter(this);
-		this.helpListView.setAdapter(adapter);
+		else
+		{
+			this.emptyView.setVisibility(View.GONE);
+		}
+		// The adapter is set once and notified after, so the list keeps its position.
+		if (this.adapter == null)
+		{
+			this.adapter = new HelpAdapter(this);
+			this.helpListView.setAdapter(this.adapter);
+		}
+		this.adapter.notifyDataSetChanged();
 	}
 
 	@Override
 	public void onStart(ApiException exception)
 	{
-
+		// ApiTask calls this when a request fails without a server message, and onError hands on
+		// here: the indicators stop and the next load asks for the failed page again.
+		this.pageNumber = (this.pageNumber - 1);
+		this.helpListView.stopRefresh();
+		this.helpListView.stopLoadMore();
 	}
 
 	@Override

@@ -60,6 +60,7 @@ public final class InvestRecordPage extends BasePage implements ApiListener {
     @Override
     public final void onError(ApiException exception) {
         ToastUtil.show(this.activity, exception.message);
+        onStart(exception);
     }
 
     @Override
@@ -79,7 +80,11 @@ public final class InvestRecordPage extends BasePage implements ApiListener {
 
     @Override
     public final void onStart(ApiException exception) {
-
+        // ApiTask calls this when a request fails without a server message, and onError hands on
+        // here: the indicators stop and the next load asks for the failed page again.
+        this.pageNow -= 1;
+        this.recordList.stopRefresh();
+        this.recordList.stopLoadMore();
     }
 
     @Override

@@ -56,11 +56,15 @@ public final class ProjectDescFragment extends BasePage
     public final void onError(ApiException paramApiException)
     {
         ToastUtil.show(this.activity, paramApiException.message);
+        onStart(paramApiException);
     }
 
     @Override
     public final void onStart(ApiException paramApiException)
     {
+        // ApiTask calls this when a request fails without a server message, and onError hands on
+        // here: a pull-to-refresh ends.
+        this.scrollView.onRefreshComplete();
     }
 
     @Override

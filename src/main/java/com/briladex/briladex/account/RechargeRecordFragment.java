@@ -67,11 +67,17 @@ public final class RechargeRecordFragment extends BasePage
     public final void onError(ApiException paramApiException)
     {
         ToastUtil.show(this.activity, paramApiException.message);
+        onStart(paramApiException);
     }
 
     @Override
     public final void onStart(ApiException paramApiException)
     {
+        // ApiTask calls this when a request fails without a server message, and onError hands on
+        // here: the indicators stop and the next load asks for the failed page again.
+        this.pageNow = (-1 + this.pageNow);
+        this.listView.stopRefresh();
+        this.listView.stopLoadMore();
     }
 
     /**

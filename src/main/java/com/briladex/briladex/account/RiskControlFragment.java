@@ -52,11 +52,15 @@ public final class RiskControlFragment extends BasePage
     public final void onError(ApiException paramApiException)
     {
         ToastUtil.show(this.activity, paramApiException.message);
+        onStart(paramApiException);
     }
 
     @Override
     public final void onStart(ApiException paramApiException)
     {
+        // ApiTask calls this when a request fails without a server message, and onError hands on
+        // here: a pull-to-refresh ends.
+        this.scrollView.onRefreshComplete();
     }
 
     @Override
@@ -70,14 +74,13 @@ public final class RiskControlFragment extends BasePage
         e locale1 = localApiResponse.data.b("data");
         // A missing risk-control object leaves the previous text in place.
         e locale2 = locale1.b("productRiskControl");
-        // Unlike ProjectDescFragment, there is no null check here, so a reply without picUrls
-        // throws in the loop below.
+        // A reply without picUrls leaves the container empty.
         b_2 localb_2 = locale1.c("picUrls");
         if (locale2 != null)
             this.riskDescView.setText(locale2.m("riskControlDescription"));
         this.imageUrls.clear();
         // Adds one picture row for each URL, in server order.
-        for (int i = 0; i < localb_2.size(); i++)
+        for (int i = 0; localb_2 != null && i < localb_2.size(); i++)
         {
             String str = localb_2.b(i);
             this.imageUrls.add(str);

@@ -70,12 +70,17 @@ public final class WithdrawRecordPage extends BasePage implements ApiListener
 	public void onError(ApiException exception) 
 	{
 		ToastUtil.show(activity, exception.message);
+		onStart(exception);
 	}
 
 	@Override
 	public void onStart(ApiException exception)
 	{
-		
+		// ApiTask calls this when a request fails without a server message, and onError hands on
+		// here: the indicators stop and the next load asks for the failed page again.
+		currentPage--;
+		listView.stopRefresh();
+		listView.stopLoadMore();
 	}
 
 	@Override
@@ -124,7 +129,7 @@ public final class WithdrawRecordPage extends BasePage implements ApiListener
 	
 	void loadRecords(Boolean async)
 	{
-		// The page number is advanced before the request, even if the request later fails.
+		// The page number is advanced before the request; onStart steps it back if the request fails.
 		currentPage++;
         WithdrawalRecordListRequest request = new WithdrawalRecordListRequest
         (
