@@ -85,7 +85,7 @@ public class MoreTabTest {
 	}
 
 	@Test
-	public void helpActivitiesAndPrizesEndAFailedPullToRefresh() {
+	public void moreAndPrizeListsEndAFailedPullToRefresh() {
 		app.toMain().signUp("13800138005", "abc12345").tap("tab_item_layout4").tap("item_help").network(false).pull("idhelplistview");
 		app.waitFor(500);
 		assertEquals("发生错误:1002", app.lastToast);
@@ -97,6 +97,9 @@ public class MoreTabTest {
 		app.waitFor(500);
 		assertEquals(0, app.headerHeight("idlistview"));
 		assertEquals("10元话费", app.text("reward_name"));
+		app.network(true).tap("left_button").tap("tab_item_layout4").tap("item_message").network(false).pull("message_list");
+		app.waitFor(500);
+		assertEquals(0, app.headerHeight("message_list"));
 	}
 
 	@Test

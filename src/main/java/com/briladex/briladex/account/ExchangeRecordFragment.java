@@ -32,6 +32,7 @@ public final class ExchangeRecordFragment extends BasePage implements ApiListene
 	RadioGroup tabGroup;
 	List<StringTriple> records;
 	private Integer pageNumber = 0;
+	private ExchangeRecordAdapter adapter;
 
 	public ExchangeRecordFragment(CMMMainActivity activity)
 	{
@@ -61,7 +62,8 @@ public final class ExchangeRecordFragment extends BasePage implements ApiListene
 		this.tabGroup.setOnCheckedChangeListener(new ExchangeTabListener(this));
 		this.listView.addHeaderView(header);
 		this.listView.setXListViewListener(this);
-		this.listView.setAdapter(new ExchangeRecordAdapter(this));
+		this.adapter = new ExchangeRecordAdapter(this);
+		this.listView.setAdapter(this.adapter);
 	}
 
 	@Override
@@ -70,6 +72,7 @@ public final class ExchangeRecordFragment extends BasePage implements ApiListene
 		this.listView.stopRefresh();
 		this.listView.stopLoadMore();
 		ToastUtil.show(this.activity, exception.message);
+		onStart(exception);
 	}
 
 	@Override
@@ -92,12 +95,17 @@ public final class ExchangeRecordFragment extends BasePage implements ApiListene
 			e r = arr.a(i);
 			this.records.add(new StringTriple(r.m("prizeName"), r.m("needScore"), r.m("createTime")));
 		}
-		this.listView.setAdapter(new ExchangeRecordAdapter(this));
+		this.adapter.notifyDataSetChanged();
 	}
 
 	@Override
 	public void onStart(ApiException exception)
 	{
+		// ApiTask calls this when a request fails without a server message, and onError hands on
+		// here: the indicators stop and the next load asks for the failed page again.
+		this.pageNumber = (this.pageNumber - 1);
+		this.listView.stopRefresh();
+		this.listView.stopLoadMore();
 	}
 
 	@Override

@@ -95,10 +95,17 @@ public final class MessageCenterPage extends BasePage implements ApiListener {
    @Override
    public final void onError(ApiException exception) {
       ToastUtil.show(this.activity, exception.message);
+      this.onStart(exception);
    }
 
    @Override
-   public final void onStart(ApiException exception) {}
+   public final void onStart(ApiException exception) {
+      // ApiTask calls this when a request fails without a server message, and onError hands on
+      // here: the indicators stop and the next load asks for the failed page again.
+      --this.startPage;
+      this.listView.stopLoadMore();
+      this.listView.stopRefresh();
+   }
 
    @Override
    public final void onSuccess(Object result, int requestCode) {
@@ -123,9 +130,14 @@ public final class MessageCenterPage extends BasePage implements ApiListener {
             this.emptyView.setVisibility(8);
          }
 
-         // The adapter must be attached after addAll, since its count comes live from messages.
-         this.adapter = new MessageListAdapter(this);
-         this.listView.setAdapter(this.adapter);
+         // The adapter is attached after the first addAll and notified after later ones, so the
+         // list keeps its position; its count comes live from messages.
+         if(this.adapter == null) {
+            this.adapter = new MessageListAdapter(this);
+            this.listView.setAdapter(this.adapter);
+         } else {
+            this.adapter.notifyDataSetChanged();
+         }
          Context context = this.activity;
          // Stores when the list was last loaded. MoerPage compares lastMessage with this value to
          // decide its message marker.
