@@ -180,9 +180,7 @@ public class ProductTest {
 
 	@Test
 	public void calculatorWaitsForADetailThatFailedToLoad() {
-		app.toMain();
-		backend.BackendServer.stop();
-		app.tap("buy").tap("project_caculator");
+		app.toMain().network(false).tap("buy").tap("project_caculator");
 		assertEquals("详情", app.text("title"));
 	}
 

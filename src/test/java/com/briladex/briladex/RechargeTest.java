@@ -136,7 +136,7 @@ public class RechargeTest {
 	}
 
 	@Test
-	public void rechargeRecordsComeNewestFirstByPages() {
+	public void rechargeRecordsComeNewestFirstByPagesAndLoadAFailedPageAgain() {
 		toRecharge("中国银行", "6216610000123456780");
 		for (int i = 1; i <= 11; i++) {
 			app.type("money_et", String.valueOf(50 + i)).tap("recharge_btn").tap("left_button");
@@ -145,21 +145,6 @@ public class RechargeTest {
 		assertEquals("61.00", app.text("money_tv"));
 		assertEquals("处理中", app.text("status_tv"));
 		assertTrue(app.text("date_time_tv").matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
-		ListView list = (ListView) app.find("list_view");
-		list.setSelection(list.getCount() - 1);
-		app.settle().tap("footer_hint_textview");
-		list.setSelection(list.getCount() - 1);
-		app.settle();
-		assertTrue(app.screen(), app.shows("51.00"));
-	}
-
-	@Test
-	public void aRechargeRecordsPageThatFailedToLoadIsLoadedAgain() {
-		toRecharge("中国银行", "6216610000123456780");
-		for (int i = 1; i <= 11; i++) {
-			app.type("money_et", String.valueOf(50 + i)).tap("recharge_btn").tap("left_button");
-		}
-		app.tap("right_button");
 		ListView list = (ListView) app.find("list_view");
 		list.setSelection(list.getCount() - 1);
 		app.settle().network(false).tap("footer_hint_textview");

@@ -82,7 +82,7 @@ public class WithdrawTest {
 	}
 
 	@Test
-	public void withdrawRecordsShowTheServersWithdrawalsNewestFirstByPages() {
+	public void withdrawRecordsShowTheServersWithdrawalsNewestFirstByPagesAndLoadAFailedPageAgain() {
 		toBalanceOf("100");
 		for (int i = 1; i <= 11; i++) {
 			app.tap("btn_account_balance_withdraw");
@@ -96,23 +96,7 @@ public class WithdrawTest {
 		ListView list = (ListView) app.find("id_new_list");
 		list.setSelection(list.getCount() - 1);
 		assertFalse(app.settle().shows("1.00"));
-		app.tap("footer_hint_textview");
-		list.setSelection(list.getCount() - 1);
-		app.settle();
-		assertTrue(app.screen(), app.shows("1.00"));
-	}
-
-	@Test
-	public void aWithdrawRecordsPageThatFailedToLoadIsLoadedAgain() {
-		toBalanceOf("100");
-		for (int i = 1; i <= 11; i++) {
-			app.tap("btn_account_balance_withdraw");
-			withdraw(String.valueOf(i), "123456");
-		}
-		app.tap("btn_account_balance_withdraw").tap("right_button");
-		ListView list = (ListView) app.find("id_new_list");
-		list.setSelection(list.getCount() - 1);
-		app.settle().network(false).tap("footer_hint_textview");
+		app.network(false).tap("footer_hint_textview");
 		assertTrue(app.shows("查看更多"));
 		app.network(true).tap("footer_hint_textview");
 		list.setSelection(list.getCount() - 1);
