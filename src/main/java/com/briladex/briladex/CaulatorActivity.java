@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.briladex.briladex.net.ApiException;
 import com.briladex.briladex.net.ApiListener;
 import com.briladex.briladex.net.ApiResponse;
@@ -71,9 +72,9 @@ public class CaulatorActivity extends BaseActivity implements ApiListener {
 		case 1:
 
 			ApiResponse apiResponse = (ApiResponse) data;
-			com.a.a.e jsonObject = apiResponse.data.b("data");
-			float productRow = jsonObject.j("productInterest");
-			float bankRow = jsonObject.j("bankInterest");
+			JSONObject jsonObject = apiResponse.data.getJSONObject("data");
+			float productRow = jsonObject.getFloat("productInterest");
+			float bankRow = jsonObject.getFloat("bankInterest");
 			productInterestView.setText(StringUtil
 					.formatDecimal(productRow + "", 2));
 			bankInterestView

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import com.a.a.e;
+import com.alibaba.fastjson.JSONObject;
 import com.briladex.api.ApiClient;
 import com.briladex.briladex.CMMMainActivity;
 import com.briladex.briladex.PatternLoginActivity;
@@ -67,13 +67,13 @@ public final class AccountCenterFragment extends BasePage implements View.OnClic
 	@Override
 	public final void onSuccess(Object data, int requestId) {
 		if (requestId == 1) {
-			e account = ((ApiResponse) data).data.b("data");
-			idCardAuth = account.d("idCardAuth");
-			hasPayPassword = account.d("hasPayPassword");
+			JSONObject account = ((ApiResponse) data).data.getJSONObject("data");
+			idCardAuth = account.getBoolean("idCardAuth");
+			hasPayPassword = account.getBoolean("hasPayPassword");
 			statusText.setText(idCardAuth ? "已认证" : "未认证");
-			String idCard = account.m("idCardNumber");
+			String idCard = account.getString("idCardNumber");
 			if (idCardAuth && idCard != null) {
-				realNameText.setText(account.m("realName"));
+				realNameText.setText(account.getString("realName"));
 				idCardText.setText(idCard.replaceAll("(?<=.{4}).(?=.{4})", "*"));
 			} else {
 				realNameText.setText("");

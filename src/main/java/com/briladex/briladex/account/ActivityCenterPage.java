@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.a.a.b_2;
-import com.a.a.e;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.briladex.briladex.CMMMainActivity;
 import com.briladex.briladex.api.ActivityListTask;
 import com.briladex.briladex.model.StringTriple;
@@ -60,9 +60,9 @@ public final class ActivityCenterPage extends BasePage implements ApiListener, X
 
     @Override
     public final void onSuccess(Object data, int requestId) {
-        b_2 list = ((ApiResponse) data).data.b("data").c("list");
+        JSONArray list = ((ApiResponse) data).data.getJSONObject("data").getJSONArray("list");
         if (list == null) {
-            list = new b_2();
+            list = new JSONArray();
         }
         if (pageIndex.intValue() == 1) {
             items.clear();
@@ -73,8 +73,8 @@ public final class ActivityCenterPage extends BasePage implements ApiListener, X
             this.listView.setPullLoadEnable(false);
         } else { this.listView.setPullLoadEnable(true); }
         for (int i = 0; i < list.size(); i++) {
-            e item = list.a(i);
-            StringTriple triple = new StringTriple(item.m("picPath"), item.m("name"), item.m("url"));
+            JSONObject item = list.getJSONObject(i);
+            StringTriple triple = new StringTriple(item.getString("picPath"), item.getString("name"), item.getString("url"));
             items.add(triple);
         }
         if (items.size() == 0) {

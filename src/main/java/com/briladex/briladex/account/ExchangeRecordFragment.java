@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.RadioGroup;
 
-import com.a.a.b_2;
-import com.a.a.e;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.briladex.briladex.CMMMainActivity;
 import com.briladex.briladex.R;
 import com.briladex.briladex.api.WinnersListRequest;
@@ -78,10 +78,10 @@ public final class ExchangeRecordFragment extends BasePage implements ApiListene
 	@Override
 	public void onSuccess(Object data, int type)
 	{
-		b_2 arr = ((ApiResponse) data).data.b("data").c("list");
+		JSONArray arr = ((ApiResponse) data).data.getJSONObject("data").getJSONArray("list");
 		if (arr == null)
 		{
-			arr = new b_2();
+			arr = new JSONArray();
 		}
 		if (this.pageNumber.intValue() == 1)
 		{
@@ -92,8 +92,8 @@ public final class ExchangeRecordFragment extends BasePage implements ApiListene
 		this.listView.stopRefresh();
 		for (int i = 0; i < arr.size(); i++)
 		{
-			e r = arr.a(i);
-			this.records.add(new StringTriple(r.m("prizeName"), r.m("needScore"), r.m("createTime")));
+			JSONObject r = arr.getJSONObject(i);
+			this.records.add(new StringTriple(r.getString("prizeName"), r.getString("needScore"), r.getString("createTime")));
 		}
 		this.adapter.notifyDataSetChanged();
 	}

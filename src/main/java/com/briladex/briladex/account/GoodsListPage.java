@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.ImageView;
 
-import com.a.a.b_2;
-import com.a.a.e;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.briladex.briladex.CMMMainActivity;
 import com.briladex.briladex.R;
 import com.briladex.briladex.api.PrizeListRequest;
@@ -94,12 +94,12 @@ public final class GoodsListPage extends BasePage implements ApiListener,
 
 			// A null list becomes an empty one so the size checks and the loop below see zero
 			// items.
-			b_2 arr = (((ApiResponse) data).data.b("data"))
-					.c("list");
+			JSONArray arr = (((ApiResponse) data).data.getJSONObject("data"))
+					.getJSONArray("list");
 
 			if (arr == null)
 			{
-				arr = new b_2();
+				arr = new JSONArray();
 			}
 			this.loadingRewards = false;
 			// Page 1 means a refresh, so earlier rows are dropped. Later pages append.
@@ -123,10 +123,10 @@ public final class GoodsListPage extends BasePage implements ApiListener,
 			this.listView.stopRefresh();
 			for (int i = 0; i < arr.size(); i++)
 			{
-				e r = arr.a(i);
+				JSONObject r = arr.getJSONObject(i);
 
-				FiveFieldRecord reward = new FiveFieldRecord(r.m("id"), r.m("prizeName"),
-						r.m("prizeDesc"), r.m("needScore"), "");
+				FiveFieldRecord reward = new FiveFieldRecord(r.getString("id"), r.getString("prizeName"),
+						r.getString("prizeDesc"), r.getString("needScore"), "");
 
 				this.rewardList.add(reward);
 			}

@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.ImageView;
 
-import com.a.a.b_2;
-import com.a.a.e;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.briladex.briladex.CMMMainActivity;
 import com.briladex.briladex.R;
 import com.briladex.briladex.api.HelpListRequest;
@@ -85,8 +85,8 @@ public final class HelpCenterPage extends BasePage implements ApiListener,
 	public void onSuccess(Object response, int type)
 	{
 		ApiResponse dataResponse = (ApiResponse) response;
-		b_2 arr = dataResponse.data.b("data")
-				.c("list");
+		JSONArray arr = dataResponse.data.getJSONObject("data")
+				.getJSONArray("list");
 
 		// Both loading indicators stop before the early return, so an empty response still ends
 		// them.
@@ -117,10 +117,10 @@ public final class HelpCenterPage extends BasePage implements ApiListener,
 			this.helpListView.setPullLoadEnable(true);
 		for (int i = 0; i < arr.size(); i++)
 		{
-			e br = arr.a(i);
+			JSONObject br = arr.getJSONObject(i);
 
-			StringTriple help = new StringTriple(br.m("helpTitle"),
-					br.m("helpContent"), br.m("helpURL"));
+			StringTriple help = new StringTriple(br.getString("helpTitle"),
+					br.getString("helpContent"), br.getString("helpURL"));
 			this.helpList.add(help);
 		}
 		if (this.helpList.size() == 0)

@@ -18,8 +18,8 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.b_2;
-import com.a.a.e;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.briladex.api.ApiClient;
 import com.briladex.briladex.CMMMainActivity;
 import com.briladex.briladex.GuideActivity;
@@ -166,16 +166,16 @@ public final class HomePage extends BasePage implements ApiListener {
 			ApiResponse response = (ApiResponse) info;
 			// Rebuild both banner lists from scratch so that bannerViews and bannerList stay the
 			// same length and index-aligned; BannerAdapter depends on that.
-			b_2 bannerArray = response.data.b("data").c("bannerList");
+			JSONArray bannerArray = response.data.getJSONObject("data").getJSONArray("bannerList");
 		
 			for (int i = 0; i < bannerArray.size(); i++) {
-				e banner = bannerArray.a(i);
+				JSONObject banner = bannerArray.getJSONObject(i);
 				FiveFieldRecord record = new FiveFieldRecord(
-						banner.m("id"),
-						banner.m("name"),
-						banner.m("imageURI"),
-						banner.m("htmlURL"),
-						banner.m("updateTime"));
+						banner.getString("id"),
+						banner.getString("name"),
+						banner.getString("imageURI"),
+						banner.getString("htmlURL"),
+						banner.getString("updateTime"));
 				bannerList.add(record);// 图片路径
 
 				SmartImageView view = new SmartImageView(activity, true);
@@ -190,7 +190,7 @@ public final class HomePage extends BasePage implements ApiListener {
 			
 			pointIndicator.setCount(bannerViews.size());
 			
-			e product = response.data.b("data").b("product");
+			JSONObject product = response.data.getJSONObject("data").getJSONObject("product");
 	
 			// With no product in the reply, the banners are still shown, but hasProduct and
 			// productId keep their earlier values.
@@ -198,8 +198,8 @@ public final class HomePage extends BasePage implements ApiListener {
 				return;
 			}
 
-			productNameText.setText(product.m("productName"));
-			productId = product.m("id");
+			productNameText.setText(product.getString("productName"));
+			productId = product.getString("id");
 			String titleText = ProductTitleFormatter
 					.format(product
 							);
@@ -212,7 +212,7 @@ public final class HomePage extends BasePage implements ApiListener {
 			}
 			
 	
-			Double finishRatio = product.l("finishRatio");
+			Double finishRatio = product.getDouble("finishRatio");
 			
 			// A missing ratio counts as 0, so setProgress always gets a number.
 			if ( finishRatio == null||finishRatio == 0) {
@@ -222,27 +222,27 @@ public final class HomePage extends BasePage implements ApiListener {
 			hasProduct = true;
 			infoText.setText("期限"
 					+ product
-							.m("maturityDuration")
+							.getString("maturityDuration")
 					+ ",每份"
-					+ product.m("baseAmount")
+					+ product.getString("baseAmount")
 					+ "元,"
-					+ product.m("minAmount") + "份起购");
-			String buyCount = product.m("totalBuyNumber");
+					+ product.getString("minAmount") + "份起购");
+			String buyCount = product.getString("totalBuyNumber");
 			// Show "0人" when there is no buy count, so "null人" never appears.
 			if(buyCount==null){
 				buyerCountText.setText("0" + "人");
 			}else{
-				buyerCountText.setText(product.m("totalBuyNumber") + "人");
+				buyerCountText.setText(product.getString("totalBuyNumber") + "人");
 			}
 		}
 		
 		//-------新版本部分
 		if (requestId == updateRequestId) {
 			ApiResponse response = (ApiResponse) info;
-			e data = response.data.b("data");
-			boolean isNeedUpdate = data.d("needUpdate");
-			boolean isForceUpdate = data.d("forceUpdate");
-			String updateURL = data.m("updateURL");
+			JSONObject data = response.data.getJSONObject("data");
+			boolean isNeedUpdate = data.getBoolean("needUpdate");
+			boolean isForceUpdate = data.getBoolean("forceUpdate");
+			String updateURL = data.getString("updateURL");
 			// A forced update takes priority over a normal one; an empty URL means no dialog at
 			// all.
 			if(isForceUpdate && !StringUtil.isBlank(updateURL)){

@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.briladex.api.ApiClient;
 import com.briladex.briladex.CMMMainActivity;
 import com.briladex.briladex.ShareActivity;
@@ -219,10 +220,10 @@ public final class MoerPage extends BasePage implements View.OnClickListener, Ap
          // needUpdate false shows the current version. true with forceUpdate shows a dialog that
          // can only start the download. true without it offers a decline button. A blank URL with
          // needUpdate shows nothing.
-         com.a.a.e data = ((ApiResponse) om).data.b("data");
-         boolean needUpdate = data.d("needUpdate");
-         boolean forceUpdate = data.d("forceUpdate");
-         String downloadUrl = data.m("updateURL");
+         JSONObject data = ((ApiResponse) om).data.getJSONObject("data");
+         boolean needUpdate = data.getBoolean("needUpdate");
+         boolean forceUpdate = data.getBoolean("forceUpdate");
+         String downloadUrl = data.getString("updateURL");
          if (needUpdate) {
             if (forceUpdate && !StringUtil.isBlank(downloadUrl)) {
                // Any earlier download at this fixed path is deleted and an empty file created. A
@@ -290,19 +291,19 @@ public final class MoerPage extends BasePage implements View.OnClickListener, Ap
       } else if (requestCode == requestDot) {
          // A missing lastActivity or lastMessage counts as 0, which never exceeds a stored time,
          // so no marker is shown.
-         com.a.a.e data = ((ApiResponse) om).data.b("data");
+         JSONObject data = ((ApiResponse) om).data.getJSONObject("data");
          long activityTime;
-         if (data.h("lastActivity") == null) {
+         if (data.getLong("lastActivity") == null) {
             activityTime = 0L;
          } else {
-            activityTime = data.h("lastActivity");
+            activityTime = data.getLong("lastActivity");
          }
 
          long messageTime;
-         if (data.h("lastMessage") == null) {
+         if (data.getLong("lastMessage") == null) {
             messageTime = 0L;
          } else {
-            messageTime = data.h("lastMessage");
+            messageTime = data.getLong("lastMessage");
          }
 
          // An unstored value defaults to 0, so any positive server time shows the marker.

@@ -5,7 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.b_2;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.briladex.api.ApiClient;
 import com.briladex.briladex.CMMMainActivity;
 import com.briladex.briladex.R;
@@ -85,18 +86,18 @@ public final class MyAssetFragment extends BasePage implements View.OnClickListe
 		if (requestId != 1) {
 			return;
 		}
-		com.a.a.e account = ((ApiResponse) data).data.b("data");
-		String mobile = account.m("mobile");
+		JSONObject account = ((ApiResponse) data).data.getJSONObject("data");
+		String mobile = account.getString("mobile");
 		if (mobile != null && mobile.length() > 7) {
 			phoneText.setText(mobile.substring(0, 3) + "****" + mobile.substring(mobile.length() - 4));
 		}
-		dateText.setText(account.m("date"));
-		todayEarningsText.setText("今日收益：" + StringUtil.formatDecimal(account.m("todayEarnings"), 4) + "元");
-		scoreText.setText("钱豆：" + account.i("score"));
-		totalAssetsText.setText("总资产：" + StringUtil.formatDecimal(account.m("totalAssets"), 2) + "元");
-		totalEarningsText.setText("累计收益：" + StringUtil.formatDecimal(account.m("totalEarnings"), 2) + "元");
-		availableText.setText("可用余额：" + StringUtil.formatDecimal(account.m("available"), 2) + "元");
-		b_2 productAccountList = account.c("productAccountList");
+		dateText.setText(account.getString("date"));
+		todayEarningsText.setText("今日收益：" + StringUtil.formatDecimal(account.getString("todayEarnings"), 4) + "元");
+		scoreText.setText("钱豆：" + account.getLongValue("score"));
+		totalAssetsText.setText("总资产：" + StringUtil.formatDecimal(account.getString("totalAssets"), 2) + "元");
+		totalEarningsText.setText("累计收益：" + StringUtil.formatDecimal(account.getString("totalEarnings"), 2) + "元");
+		availableText.setText("可用余额：" + StringUtil.formatDecimal(account.getString("available"), 2) + "元");
+		JSONArray productAccountList = account.getJSONArray("productAccountList");
 		int count = productAccountList == null ? 0 : productAccountList.size();
 		holdingCountText.setText("持有产品" + count + "个");
 		assetsList.removeAllViews();
@@ -105,13 +106,13 @@ public final class MyAssetFragment extends BasePage implements View.OnClickListe
 			return;
 		}
 		for (int n = 0; n < count; n++) {
-			com.a.a.e item = productAccountList.a(n);
+			JSONObject item = productAccountList.getJSONObject(n);
 			InvestRecord record = new InvestRecord();
-			record.id = item.m("id");
-			record.productName = item.m("productName");
-			record.totalBuyAmount = item.m("totalBuyAmount");
-			record.totalEarnings = item.m("totalEarnings");
-			record.productId = item.m("productId");
+			record.id = item.getString("id");
+			record.productName = item.getString("productName");
+			record.totalBuyAmount = item.getString("totalBuyAmount");
+			record.totalEarnings = item.getString("totalEarnings");
+			record.productId = item.getString("productId");
 			View row = View.inflate(activity, R.layout.assets_list_item, null);
 			((TextView) row.findViewById(R.id.pro_name)).setText(record.productName);
 			((TextView) row.findViewById(R.id.principal)).setText("本金：" + StringUtil.formatDecimal(record.totalBuyAmount, 2) + "元");

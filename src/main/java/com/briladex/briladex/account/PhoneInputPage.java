@@ -75,7 +75,7 @@ public final class PhoneInputPage extends BasePage implements View.OnClickListen
             this.getController();
             PageManager.putSharedData(PrefKeys.MOBILE, this.phoneField.getText().toString());
             ApiResponse resp = (ApiResponse) data;
-            if (resp.data.b("data").d("registered")) {
+            if (resp.data.getJSONObject("data").getBoolean("registered")) {
                 this.getController().pushPage(PageId.LOGIN);
             } else {
                 this.getController().pushPage(PageId.SETPASSWORD);

@@ -9,7 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.b_2;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.briladex.briladex.CMMMainActivity;
 import com.briladex.briladex.R;
 import com.briladex.briladex.api.ProductAccountTask;
@@ -101,37 +102,37 @@ public final class ProductAccountPage extends BasePage implements ApiListener
 	public void onSuccess(Object arg0, int requestId) 
 	{
 		ApiResponse response = (ApiResponse)arg0;
-		com.a.a.e data = response.data.b("data");
-		com.a.a.e productAccount = data.b("productAccount");
-		String todayTotalEarning = productAccount.m("todayTotalEarnings");
-		String totalBuyAmount = productAccount.m("totalBuyAmount");
-		String totalEarning = productAccount.m("totalEarnings");
+		JSONObject data = response.data.getJSONObject("data");
+		JSONObject productAccount = data.getJSONObject("productAccount");
+		String todayTotalEarning = productAccount.getString("todayTotalEarnings");
+		String totalBuyAmount = productAccount.getString("totalBuyAmount");
+		String totalEarning = productAccount.getString("totalEarnings");
 		// Today's earnings are shown with 4 decimals, while the two totals use 2.
 		todayEarningsText.setText(StringUtil.formatDecimal(todayTotalEarning, 4));
 		totalBuyAmountText.setText(StringUtil.formatDecimal(totalBuyAmount, 2));
 		totalEarningsText.setText(StringUtil.formatDecimal(totalEarning, 2));
-		b_2 productSubAccountList = data.c("productSubAccountList");
+		JSONArray productSubAccountList = data.getJSONArray("productSubAccountList");
 		// Both the list and the container are emptied first so that a repeated refresh does not
 		// append duplicate rows.
 		subAccounts.clear();
 		subAccountContainer.removeAllViews();
 		for (int n = 0; n < productSubAccountList.size(); n++)    		
     	{
-			com.a.a.e subAccount = productSubAccountList.a(n);
+			JSONObject subAccount = productSubAccountList.getJSONObject(n);
 			OrderInfo orderInfo = new OrderInfo
     		(
-    			subAccount.f("id"),
-    			subAccount.m("status"),
-    			subAccount.m("bankCardNumer"),
-    			subAccount.m("totalBuyAmount"),
-    			subAccount.m("totalEarnings"),
-    			subAccount.m("bankIco"),
-    			subAccount.m("buyTime"),
-    			subAccount.m("errorMsg")
+    			subAccount.getInteger("id"),
+    			subAccount.getString("status"),
+    			subAccount.getString("bankCardNumer"),
+    			subAccount.getString("totalBuyAmount"),
+    			subAccount.getString("totalEarnings"),
+    			subAccount.getString("bankIco"),
+    			subAccount.getString("buyTime"),
+    			subAccount.getString("errorMsg")
     		);
 			// The "success" flag is stored in selected; it decides both the row label and whether
 			// a click opens the contract or toasts the error message.
-			orderInfo.selected = subAccount.d("success");
+			orderInfo.selected = subAccount.getBoolean("success");
 			subAccounts.add(orderInfo);			
     	}
 		for (int n = 0; n < subAccounts.size(); n++)

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.e;
+import com.alibaba.fastjson.JSONObject;
 import com.briladex.briladex.CMMMainActivity;
 import com.briladex.briladex.CaulatorActivity;
 import com.briladex.briladex.R;
@@ -126,19 +126,19 @@ public final class ProductDetailPage extends BasePage implements
 
 		if (requestId == codeAccount) {
 			ApiResponse apiResponse = (ApiResponse) response;
-			e responseContent = apiResponse.data;
-			e data = responseContent.b("data");
-			boolean hasPayPassword = data.d("hasPayPassword");
-			boolean idCardAuth = data.d("idCardAuth");
-			boolean subAccount = data.d("subAccount");
+			JSONObject responseContent = apiResponse.data;
+			JSONObject data = responseContent.getJSONObject("data");
+			boolean hasPayPassword = data.getBoolean("hasPayPassword");
+			boolean idCardAuth = data.getBoolean("idCardAuth");
+			boolean subAccount = data.getBoolean("subAccount");
 			getController()
 					.putSharedData(PrefKeys.HAS_SUB_ACCOUNT, subAccount);
 			getController().putSharedData(PrefKeys.HAS_PAY_PASSWORD,
 					hasPayPassword);
 			getController().putSharedData(PrefKeys.ID_CARD_AUTH, idCardAuth);
 			// Overrides the 0.12 default calculator rate only when the server sends a value.
-			if (responseContent.b("data").containsKey("expectedRateCalValue"))
-				this.defaultRate = responseContent.b("data").k(
+			if (responseContent.getJSONObject("data").containsKey("expectedRateCalValue"))
+				this.defaultRate = responseContent.getJSONObject("data").getFloatValue(
 						"expectedRateCalValue");
 			// Open the first missing setup step before the buying page
 			if (!idCardAuth) {
@@ -162,8 +162,8 @@ public final class ProductDetailPage extends BasePage implements
 
 		if (requestId == codeProductDetail) {
 			ApiResponse apiResponse = (ApiResponse) response;
-			e responseContent = apiResponse.data;
-			String productDetail = responseContent.b("data").m(
+			JSONObject responseContent = apiResponse.data;
+			String productDetail = responseContent.getJSONObject("data").getString(
 					"productDetail");
 			getController().putSharedData(PrefKeys.PAGE_TITLE, "产品详情");
 			getController().putSharedData(PrefKeys.PAGE_LINK_TYPE,
@@ -173,10 +173,10 @@ public final class ProductDetailPage extends BasePage implements
 		}
 		if (requestId == codeProduct) {
 			ApiResponse apiResponse = (ApiResponse) response;
-			e responseContent = apiResponse.data;
-			e data = responseContent.b("data");
-			e productObject = data.b("product");
-			channelId = productObject.f("productChannelId");
+			JSONObject responseContent = apiResponse.data;
+			JSONObject data = responseContent.getJSONObject("data");
+			JSONObject productObject = data.getJSONObject("product");
+			channelId = productObject.getInteger("productChannelId");
 			if (channelId != null) {
 				getController().putSharedData(PrefKeys.PRODUCT_CHANNEL_ID,
 						channelId + "");
@@ -188,95 +188,95 @@ public final class ProductDetailPage extends BasePage implements
 			titleText.setText(productTitle);
 			totalAmountText
 					.setText(StringUtil.formatNumber(
-							productObject.m("totalAmount"), 0));
+							productObject.getString("totalAmount"), 0));
 			// Channel 1 is sold by amount, channel 2 by copies
 			if (channelId == 1)
 				minAmountText.setText(StringUtil.formatNumber(
-						productObject.m("minAmount"), 0));
+						productObject.getString("minAmount"), 0));
 			else if (channelId == 2) {
 				// Minimum in money is copies times the price per copy. For example, 2 copies at
 				// 500 gives 1000.
 				minAmountText
 						.setText(StringUtil
 								.formatNumber(
-										(productObject.f("minAmount") * productObject
-												.j("baseAmount")) + "", 0));
+										(productObject.getInteger("minAmount") * productObject
+												.getFloat("baseAmount")) + "", 0));
 				TextView remaing = (TextView) rootView
 						.findViewById(R.id.remain_text);
 				remaing.setVisibility(View.VISIBLE);
 				remaing.setText(String.format("剩余份数%s份",
-						productObject.m("remainingAmount")));
+						productObject.getString("remainingAmount")));
 			}
-			nameText.setText(productObject.m("productName"));
+			nameText.setText(productObject.getString("productName"));
 			if (channelId == 1) {
-				if (productObject.m("remainingAmount") != null) {
+				if (productObject.getString("remainingAmount") != null) {
 					remainingText.setText("剩余金额:"
 							+ StringUtil.formatNumber(
-									productObject.m("remainingAmount"), 2)
+									productObject.getString("remainingAmount"), 2)
 							+ "元");
 				} else {
 					remainingText.setText("剩余金额:" + "0" + "元");
 				}
 			} else if (channelId == 2) {
-				if (productObject.m("remainingAmount") != null) {
+				if (productObject.getString("remainingAmount") != null) {
 					remainingText.setText("剩余份额:"
-							+ productObject.m("remainingAmount") + "份");
+							+ productObject.getString("remainingAmount") + "份");
 				} else {
 					remainingText.setText("剩余份额:" + "0" + "份");
 				}
 			}
-			if (productObject.m("totalBuyNumber") == null)
+			if (productObject.getString("totalBuyNumber") == null)
 				buyCountText.setText("0");
 			else
-				buyCountText.setText(productObject.m("totalBuyNumber"));
-			durationText.setText("期限" + productObject.m("maturityDuration"));
+				buyCountText.setText(productObject.getString("totalBuyNumber"));
+			durationText.setText("期限" + productObject.getString("maturityDuration"));
 			minInvestText.setText(StringUtil.formatNumber(
-					productObject.m("minAmount"), 2));
+					productObject.getString("minAmount"), 2));
 			// Defaults to 0 when the server sends no maxInterest.
-			String maxInterestString = productObject.m("maxInterest");
+			String maxInterestString = productObject.getString("maxInterest");
 			Float maxIntestFloat = 0f;
 			if (maxInterestString != null)
 				maxIntestFloat = Float.parseFloat(maxInterestString);
 			((TextView) rootView.findViewById(R.id.profit_text)).setText(
-					productObject.m("maturityDuration"));
+					productObject.getString("maturityDuration"));
 			((TextView) rootView.findViewById(R.id.period_text)).setText(
-					productObject.m("descriptionTitle"));
+					productObject.getString("descriptionTitle"));
 			((TextView) rootView.findViewById(R.id.exp_income))
-					.setText(productObject.m("activityDescription"));
+					.setText(productObject.getString("activityDescription"));
 			productInfo = new ProductInfo(productTitle,
-					productObject.h("totalAmount"),
-					productObject.m("minAmount"),
-					productObject.m("productName"),
-					productObject.i("remainingAmount"),
-					productObject.m("totalBuyNumber"),
-					productObject.m("maturityDuration"), "",
-					productObject.j("baseAmount"), maxIntestFloat);
+					productObject.getLong("totalAmount"),
+					productObject.getString("minAmount"),
+					productObject.getString("productName"),
+					productObject.getLongValue("remainingAmount"),
+					productObject.getString("totalBuyNumber"),
+					productObject.getString("maturityDuration"), "",
+					productObject.getFloat("baseAmount"), maxIntestFloat);
 			productInfo.sold = channelId;
 			if (channelId == 2) {
-				productInfo.total = productObject.f("totalCopies");
-				productInfo.amount = productObject.j("baseAmount");
-				productInfo.minAmount = productObject.f("minAmount");
-				productInfo.maxAmount = productObject.f("maxAmount");
+				productInfo.total = productObject.getInteger("totalCopies");
+				productInfo.amount = productObject.getFloat("baseAmount");
+				productInfo.minAmount = productObject.getInteger("minAmount");
+				productInfo.maxAmount = productObject.getInteger("maxAmount");
 				// In channel 2, the remaining copies are stored in step.
-				productInfo.step = productObject.f("remainingAmount");
+				productInfo.step = productObject.getInteger("remainingAmount");
 			}
 			getController().putSharedData(PrefKeys.PRODUCT_INFO, productInfo);
 
-			progressBar.setProgress(productObject.k("finishRatio"));
+			progressBar.setProgress(productObject.getFloatValue("finishRatio"));
 
-			canBuy = data.d("canBuy");
+			canBuy = data.getBoolean("canBuy");
 			// The message key is read as spelled; if it is missing, the buy button goes ahead and
 			// checks the account.
 			if (!canBuy)
-				canBuyMessage = data.m("canBuMessage");
+				canBuyMessage = data.getString("canBuMessage");
 		}
 		if (requestId == codeAgreement) {
 			ApiResponse apiResponse = (ApiResponse) response;
-			e responseContent = apiResponse.data;
-			e data = responseContent.b("data");
-			e agreementTemplateObject = data.b("agreementTemplate");
+			JSONObject responseContent = apiResponse.data;
+			JSONObject data = responseContent.getJSONObject("data");
+			JSONObject agreementTemplateObject = data.getJSONObject("agreementTemplate");
 			String agreementContent = agreementTemplateObject
-					.m("agreementContent");
+					.getString("agreementContent");
 			getController().putSharedData(PrefKeys.PAGE_TITLE, "合同模板");
 			getController().putSharedData(PrefKeys.PAGE_LINK_TYPE,
 					LinkType.HTML);

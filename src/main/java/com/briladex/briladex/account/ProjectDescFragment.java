@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.b_2;
-import com.a.a.e;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.briladex.api.ApiClient;
 import com.briladex.briladex.CMMMainActivity;
 import com.briladex.briladex.net.ApiException;
@@ -75,24 +75,24 @@ public final class ProjectDescFragment extends BasePage
         // Pictures are cleared before the empty check below, so a reply with no pictures leaves
         // the container empty.
         this.imageContainer.removeAllViews();
-        e locale1 = localApiResponse.data.b("data");
-        e locale2 = locale1.b("productInfo");
+        JSONObject data = localApiResponse.data.getJSONObject("data");
+        JSONObject productInfo = data.getJSONObject("productInfo");
         // If productInfo is missing, the previous texts stay. The key spelling "desciption" is
         // what is read from the reply.
-        if (locale2 != null)
+        if (productInfo != null)
         {
-            this.descView.setText(locale2.m("desciption"));
-            this.descTitleView.setText(locale2.m("desciptionTitle"));
-            this.mortgageView.setText(locale2.m("mortgageDesc"));
+            this.descView.setText(productInfo.getString("desciption"));
+            this.descTitleView.setText(productInfo.getString("desciptionTitle"));
+            this.mortgageView.setText(productInfo.getString("mortgageDesc"));
         }
-        b_2 localb_2 = locale1.c("picUrls");
+        JSONArray picUrls = data.getJSONArray("picUrls");
         // A null or empty picUrls list returns early, and imageUrls keeps its earlier entries.
-        if ((localb_2 == null) || (localb_2.size() == 0))
+        if ((picUrls == null) || (picUrls.size() == 0))
             return;
         this.imageUrls.clear();
-        for (int i = 0; i < localb_2.size(); i++)
+        for (int i = 0; i < picUrls.size(); i++)
         {
-            String str = localb_2.b(i);
+            String str = picUrls.getString(i);
             this.imageUrls.add(str);
             View localView = View.inflate(this.activity, 2130903105, null);
             ((SmartImageView)localView.findViewById(2131034389)).setImageUrl(str);

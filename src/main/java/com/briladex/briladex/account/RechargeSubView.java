@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.briladex.api.ApiClient;
 import com.briladex.briladex.BindBankCardActivity;
 import com.briladex.briladex.CMMMainActivity;
@@ -111,13 +112,13 @@ public final class RechargeSubView extends BasePage implements
 		case 3:
 			if (obj != null && obj instanceof ApiResponse) {
 				ApiResponse response = (ApiResponse) obj;
-				com.a.a.e e = response.data.b("data");
-				String payWay = e.m("payWay");
+				JSONObject e = response.data.getJSONObject("data");
+				String payWay = e.getString("payWay");
 				ToastUtil.log("pay", "支付方式：" + payWay);
 				// The route decides the path: WAP opens a web page and returns via
 				// onActivityResult, anything else requests a pay order (event 1).
 				if ("WAP".equalsIgnoreCase(payWay)) {
-					String url = e.m("url");
+					String url = e.getString("url");
 					ToastUtil.log("pay", "跳转到webView的URL:" + url);
 					Intent intent = new Intent(activity, WebViewActivity.class);
 					intent.putExtra("url", url);

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.b_2;
-import com.a.a.e;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.briladex.api.ApiClient;
 import com.briladex.briladex.CMMMainActivity;
 import com.briladex.briladex.net.ApiException;
@@ -71,18 +71,18 @@ public final class RiskControlFragment extends BasePage
         ApiResponse localApiResponse = (ApiResponse)paramObject;
         this.scrollView.onRefreshComplete();
         this.imageContainer.removeAllViews();
-        e locale1 = localApiResponse.data.b("data");
+        JSONObject data = localApiResponse.data.getJSONObject("data");
         // A missing risk-control object leaves the previous text in place.
-        e locale2 = locale1.b("productRiskControl");
+        JSONObject riskControl = data.getJSONObject("productRiskControl");
         // A reply without picUrls leaves the container empty.
-        b_2 localb_2 = locale1.c("picUrls");
-        if (locale2 != null)
-            this.riskDescView.setText(locale2.m("riskControlDescription"));
+        JSONArray picUrls = data.getJSONArray("picUrls");
+        if (riskControl != null)
+            this.riskDescView.setText(riskControl.getString("riskControlDescription"));
         this.imageUrls.clear();
         // Adds one picture row for each URL, in server order.
-        for (int i = 0; localb_2 != null && i < localb_2.size(); i++)
+        for (int i = 0; picUrls != null && i < picUrls.size(); i++)
         {
-            String str = localb_2.b(i);
+            String str = picUrls.getString(i);
             this.imageUrls.add(str);
             View localView = View.inflate(this.activity, 2130903105, null);
             ((SmartImageView)localView.findViewById(2131034389)).setImageUrl(str);

@@ -5,7 +5,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
-import com.a.a.b_2;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.briladex.briladex.CMMMainActivity;
 import com.briladex.briladex.api.BankWaterListRequest;
 import com.briladex.briladex.net.ApiException;
@@ -42,13 +43,13 @@ public final class TransactionPage extends BasePage implements ApiListener {
 
     @Override
     public final void onSuccess(Object data, int requestId) {
-        b_2 list = ((ApiResponse) data).data.b("data").c("list");
+        JSONArray list = ((ApiResponse) data).data.getJSONObject("data").getJSONArray("list");
         List<Map<String, String>> rows = new ArrayList<Map<String, String>>();
         for (int n = 0; list != null && n < list.size(); n++) {
-            com.a.a.e item = list.a(n);
+            JSONObject item = list.getJSONObject(n);
             Map<String, String> row = new HashMap<String, String>();
-            row.put("title", item.m("memo") + "  " + StringUtil.formatDecimal(item.m("amount"), 2) + "元");
-            row.put("time", item.m("createTime"));
+            row.put("title", item.getString("memo") + "  " + StringUtil.formatDecimal(item.getString("amount"), 2) + "元");
+            row.put("time", item.getString("createTime"));
             rows.add(row);
         }
         listView.setAdapter(new SimpleAdapter(activity, rows, android.R.layout.simple_list_item_2,

@@ -23,6 +23,6 @@ public final class AvailableBalanceRequest extends ApiTask
   @Override
   public final Object parseResult(final ApiResponse apiResponse)
   {
-    return apiResponse.data.getJSONObject("data").j("available");
+    return apiResponse.data.getJSONObject("data").getFloat("available");
   }
 }

@@ -32,8 +32,8 @@ public final class BankCardListRequest extends ApiTask
     final JSONArray jsonArray = apiResponse.data.getJSONObject("data").getJSONArray("list");
     for (int i = 0; i < jsonArray.size(); ++i)
     {
-      final com.a.a.e item = (com.a.a.e) jsonArray.get(i);
-      list.add(new BankCard(item.m("bankCode"), item.m("id"), item.m("bankName"), item.m("bankPicPath"), "", item.m("bankTimeLimit"), item.m("bankDayLimit"), item.m("bankCardNumber"), ""));
+      final JSONObject item = (JSONObject) jsonArray.get(i);
+      list.add(new BankCard(item.getString("bankCode"), item.getString("id"), item.getString("bankName"), item.getString("bankPicPath"), "", item.getString("bankTimeLimit"), item.getString("bankDayLimit"), item.getString("bankCardNumber"), ""));
     }
     return list;
   }

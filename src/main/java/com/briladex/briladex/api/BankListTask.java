@@ -2,7 +2,8 @@ package com.briladex.briladex.api;
 
 import android.content.Context;
 
-import com.a.a.b_2;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.briladex.briladex.model.BankCard;
 import com.briladex.briladex.net.ApiListener;
 import com.briladex.briladex.net.ApiRequest;
@@ -25,12 +26,12 @@ public final class BankListTask extends ApiTask {
   @Override
   public final Object parseResult(ApiResponse res){
     List<BankCard> list = new ArrayList<>();
-    b_2 bandList = res.data.b("data").c("list");
+    JSONArray bandList = res.data.getJSONObject("data").getJSONArray("list");
      for (int i=0;i<bandList.size();i++){
-       com.a.a.e bandCardJson = (com.a.a.e) bandList.get(i);
-       BankCard bandCard = new BankCard(bandCardJson.m("bankCode"), bandCardJson.m("id"),
-               bandCardJson.m("bankName"), bandCardJson.m("bankPicPath"),
-               "", bandCardJson.m("bankTimeLimit"), bandCardJson.m("bankDayLimit"), null, "");
+       JSONObject bandCardJson = (JSONObject) bandList.get(i);
+       BankCard bandCard = new BankCard(bandCardJson.getString("bankCode"), bandCardJson.getString("id"),
+               bandCardJson.getString("bankName"), bandCardJson.getString("bankPicPath"),
+               "", bandCardJson.getString("bankTimeLimit"), bandCardJson.getString("bankDayLimit"), null, "");
        list.add(bandCard);
     }
     return list;

@@ -34,8 +34,8 @@ public final class CityListRequest extends ApiTask
     {
       for (int i = 0; i < jsonArray.size(); ++i)
       {
-        final com.a.a.e item = (com.a.a.e) jsonArray.get(i);
-        list.add(new City(item.f("id").intValue(), item.m("name"), item.m("code"), item.f("provinceId").intValue()));
+        final JSONObject item = (JSONObject) jsonArray.get(i);
+        list.add(new City(item.getInteger("id").intValue(), item.getString("name"), item.getString("code"), item.getInteger("provinceId").intValue()));
       }
       return list;
     }

@@ -34,8 +34,8 @@ public final class MessageListRequest extends ApiTask
     {
       for (int i = 0; i < jsonArray.size(); ++i)
       {
-        final com.a.a.e item = (com.a.a.e) jsonArray.getJSONObject(i);
-        list.add(new NamedRecord(item.m("id"), item.m("createTime"), item.m("messageContent"), item.m("messageType")));
+        final JSONObject item = jsonArray.getJSONObject(i);
+        list.add(new NamedRecord(item.getString("id"), item.getString("createTime"), item.getString("messageContent"), item.getString("messageType")));
       }
       return list;
     }

@@ -2,6 +2,7 @@ package com.briladex.briladex.api;
 
 import android.content.Context;
 
+import com.alibaba.fastjson.JSONObject;
 import com.briladex.briladex.net.ApiListener;
 import com.briladex.briladex.net.ApiRequest;
 import com.briladex.briladex.net.ApiResponse;
@@ -19,10 +20,10 @@ public final class PrivacyAgreementTask extends ApiTask {
 
 	@Override
 	public final Object parseResult(ApiResponse res){
-		com.a.a.e agreement = res.data.b("data").b("agreement");
+		JSONObject agreement = res.data.getJSONObject("data").getJSONObject("agreement");
 		if(agreement == null)
 			return "";
 		else
-			return agreement.m("agreementContent");
+			return agreement.getString("agreementContent");
 	}
 }

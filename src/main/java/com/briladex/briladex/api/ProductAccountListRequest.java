@@ -34,13 +34,13 @@ public final class ProductAccountListRequest extends ApiTask
     {
       for (int i = 0; i < jsonArray.size(); ++i)
       {
-        final com.a.a.e item = (com.a.a.e) jsonArray.get(i);
+        final JSONObject item = (JSONObject) jsonArray.get(i);
         final InvestRecord investRecord = new InvestRecord();
-        investRecord.id = item.m("id");
-        investRecord.productName = item.m("productName");
-        investRecord.totalBuyAmount = item.m("totalBuyAmount");
-        investRecord.totalEarnings = item.m("totalEarnings");
-        investRecord.productId = item.m("productId");
+        investRecord.id = item.getString("id");
+        investRecord.productName = item.getString("productName");
+        investRecord.totalBuyAmount = item.getString("totalBuyAmount");
+        investRecord.totalEarnings = item.getString("totalEarnings");
+        investRecord.productId = item.getString("productId");
         list.add(investRecord);
       }
       return list;

@@ -19,6 +19,6 @@ public final class ProductAgreementTask extends ApiTask {
 
 	@Override
 	public final Object parseResult(ApiResponse res){
-		return res.data.b("data").b("agreementTemplate").m("agreementContent");
+		return res.data.getJSONObject("data").getJSONObject("agreementTemplate").getString("agreementContent");
 	}
 }

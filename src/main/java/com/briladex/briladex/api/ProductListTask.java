@@ -2,7 +2,8 @@ package com.briladex.briladex.api;
 
 import android.content.Context;
 
-import com.a.a.b_2;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.briladex.briladex.model.ProductDetail;
 import com.briladex.briladex.net.ApiListener;
 import com.briladex.briladex.net.ApiRequest;
@@ -26,26 +27,26 @@ public final class ProductListTask extends ApiTask {
 	@Override
 	public final Object parseResult(ApiResponse res){
 		List<ProductDetail> list = new ArrayList<>();
-		b_2 productArray = res.data.b("data").c("list");
+		JSONArray productArray = res.data.getJSONObject("data").getJSONArray("list");
 		if(productArray!=null){
 			for(int i=0;i<productArray.size();i++){
-				com.a.a.e productJson = (com.a.a.e) productArray.get(i);
+				JSONObject productJson = (JSONObject) productArray.get(i);
 				String cornerType = ProductTitleFormatter.format(productJson);
 				// a missing or zero ratio is shown as 0.0
-				Double finishRatio = productJson.l("finishRatio");
+				Double finishRatio = productJson.getDouble("finishRatio");
 				String ratio = (finishRatio != null && finishRatio.doubleValue() != 0.0 ? finishRatio.floatValue() : 0.0F) + "";
-				ProductDetail product = new ProductDetail(productJson.m("id"),
-						productJson.m("productName"), cornerType,
-						productJson.m("maturityDuration"), productJson.m("totalBuyNumber"),
-						productJson.j("minAmount"), ratio,
-						productJson.h("remainingAmount") == null ? 0L : productJson.h("remainingAmount").longValue(),
-						productJson.m("cornerType"));
-				product.minCount = productJson.f("productChannelId");
+				ProductDetail product = new ProductDetail(productJson.getString("id"),
+						productJson.getString("productName"), cornerType,
+						productJson.getString("maturityDuration"), productJson.getString("totalBuyNumber"),
+						productJson.getFloat("minAmount"), ratio,
+						productJson.getLong("remainingAmount") == null ? 0L : productJson.getLong("remainingAmount").longValue(),
+						productJson.getString("cornerType"));
+				product.minCount = productJson.getInteger("productChannelId");
 				if(product.minCount == 2){
-					product.maxCount = productJson.f("totalCopies");
-					product.weight = productJson.j("baseAmount");
-					product.sortOrder = productJson.f("minAmount");
-					product.level = productJson.f("maxAmount");
+					product.maxCount = productJson.getInteger("totalCopies");
+					product.weight = productJson.getFloat("baseAmount");
+					product.sortOrder = productJson.getInteger("minAmount");
+					product.level = productJson.getInteger("maxAmount");
 				}
 
 				list.add(product);

@@ -2,7 +2,8 @@ package com.briladex.briladex.api;
 
 import android.content.Context;
 
-import com.a.a.b_2;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.briladex.briladex.model.ContentItem;
 import com.briladex.briladex.net.ApiListener;
 import com.briladex.briladex.net.ApiRequest;
@@ -26,11 +27,11 @@ public final class ProvinceListTask extends ApiTask {
 	public final Object parseResult(ApiResponse res){
 		List<ContentItem> list = new ArrayList<ContentItem>();
 
-		b_2 proArray = res.data.b("data").c("list");
+		JSONArray proArray = res.data.getJSONObject("data").getJSONArray("list");
 		if(proArray!=null){
 			for(int i=0;i<proArray.size();i++){
-				com.a.a.e province = (com.a.a.e) proArray.get(i);
-				list.add(new ContentItem(province.f("id"), province.m("name"), province.m("code")));
+				JSONObject province = (JSONObject) proArray.get(i);
+				list.add(new ContentItem(province.getInteger("id"), province.getString("name"), province.getString("code")));
 			}
 		}
 		return list;

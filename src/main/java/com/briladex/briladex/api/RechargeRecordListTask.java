@@ -2,7 +2,8 @@ package com.briladex.briladex.api;
 
 import android.content.Context;
 
-import com.a.a.b_2;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.briladex.briladex.model.BankCard2;
 import com.briladex.briladex.net.ApiListener;
 import com.briladex.briladex.net.ApiRequest;
@@ -25,15 +26,15 @@ public final class RechargeRecordListTask extends ApiTask {
     @Override
     public final Object parseResult(ApiResponse res){
         List<BankCard2> list = new ArrayList<>();
-        b_2 bandList = res.data.b("data").c("list");
+        JSONArray bandList = res.data.getJSONObject("data").getJSONArray("list");
         if (bandList!=null){
             for (int i=0;i<bandList.size();i++){
-                com.a.a.e bandCardJson = (com.a.a.e) bandList.get(i);
+                JSONObject bandCardJson = (JSONObject) bandList.get(i);
                 BankCard2 bandCard = new BankCard2(
-                        bandCardJson.m("id"),
-                        bandCardJson.m("createTime"),
-                        bandCardJson.j("amount").floatValue(),
-                        bandCardJson.m("statusValue"));
+                        bandCardJson.getString("id"),
+                        bandCardJson.getString("createTime"),
+                        bandCardJson.getFloat("amount").floatValue(),
+                        bandCardJson.getString("statusValue"));
                 list.add(bandCard);
             }
         }

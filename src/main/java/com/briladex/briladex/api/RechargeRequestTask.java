@@ -2,7 +2,8 @@ package com.briladex.briladex.api;
 
 import android.content.Context;
 
-import com.a.a.a_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.briladex.briladex.llpay.PayOrder;
 import com.briladex.briladex.net.ApiListener;
 import com.briladex.briladex.net.ApiRequest;
@@ -21,10 +22,10 @@ public final class RechargeRequestTask extends ApiTask {
 
 	@Override
 	public final Object parseResult(ApiResponse res) {
-		com.a.a.e data = res.data.b("data");
+		JSONObject data = res.data.getJSONObject("data");
 		PayOrder payOrder = null;
 		try {
-			payOrder = a_2.a(data.m("param"), PayOrder.class);
+			payOrder = JSON.parseObject(data.getString("param"), PayOrder.class);
 
 		} catch (Exception e) {
 			e.printStackTrace();

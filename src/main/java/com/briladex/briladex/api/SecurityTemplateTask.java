@@ -2,6 +2,7 @@ package com.briladex.briladex.api;
 
 import android.content.Context;
 
+import com.alibaba.fastjson.JSONObject;
 import com.briladex.briladex.net.ApiListener;
 import com.briladex.briladex.net.ApiRequest;
 import com.briladex.briladex.net.ApiResponse;
@@ -19,10 +20,10 @@ public final class SecurityTemplateTask extends ApiTask {
 
 	@Override
 	public final Object parseResult(ApiResponse res){
-		com.a.a.e template = res.data.b("data").b("template");
+		JSONObject template = res.data.getJSONObject("data").getJSONObject("template");
 		if(template == null)
 			return "";
 		else
-			return template.m("content");
+			return template.getString("content");
 	}
 }

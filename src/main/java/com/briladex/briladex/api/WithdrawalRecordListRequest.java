@@ -34,8 +34,8 @@ public final class WithdrawalRecordListRequest extends ApiTask
     {
       for (int i = 0; i < jsonArray.size(); ++i)
       {
-        final com.a.a.e item = (com.a.a.e) jsonArray.get(i);
-        list.add(new WithdrawRecord(item.m("id"), item.m("applyTime"), item.j("amount").floatValue(), item.m("statusValue")));
+        final JSONObject item = (JSONObject) jsonArray.get(i);
+        list.add(new WithdrawRecord(item.getString("id"), item.getString("applyTime"), item.getFloat("amount").floatValue(), item.getString("statusValue")));
       }
       return list;
     }

@@ -1,5 +1,7 @@
 package com.briladex.briladex.net;
 
+import com.alibaba.fastjson.JSONObject;
+
 /**
  * 自定义网络请求异常类
  */
@@ -8,13 +10,13 @@ public final class ApiException extends Exception {
 
     public int code;
     public String message;
-    public com.a.a.e json;
+    public JSONObject json;
 
     public ApiException(int code) {
         this.code = code;
     }
 
-    public ApiException(int code, com.a.a.e json, String message) {
+    public ApiException(int code, JSONObject json, String message) {
         super(message);
         this.message = message;
         this.json = json;

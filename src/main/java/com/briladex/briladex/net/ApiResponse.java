@@ -1,9 +1,11 @@
 package com.briladex.briladex.net;
 
+import com.alibaba.fastjson.JSONObject;
+
 public final class ApiResponse {
 	public boolean success=false;
 	public int code;
-	public com.a.a.e data;
+	public JSONObject data;
 	public String message="";
 	public String hint="";
 
@@ -13,7 +15,7 @@ public final class ApiResponse {
 		code=request_id;
 	}
 
-	public ApiResponse(int request_id, com.a.a.e jsonResponse) {
+	public ApiResponse(int request_id, JSONObject jsonResponse) {
 		success=true;
 		data=jsonResponse;
 		code=request_id;
@@ -25,14 +27,14 @@ public final class ApiResponse {
 		code=request_id;
 	}
 
-	public ApiResponse(com.a.a.e jsonResponse) {
+	public ApiResponse(JSONObject jsonResponse) {
 		data=jsonResponse;
 	}
 
 	@Override
     public final String toString() {
 		if(data != null){
-			return message+data.a();
+			return message+data.toJSONString();
 		}
 		return message;
 	}

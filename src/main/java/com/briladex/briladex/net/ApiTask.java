@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 
+import com.alibaba.fastjson.JSONObject;
 import com.briladex.briladex.CMMMainActivity;
 import com.briladex.briladex.PatternLoginActivity;
 import com.briladex.briladex.constant.PageId;
@@ -32,6 +33,9 @@ import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.conn.ConnectTimeoutException;
+import org.apache.http.entity.mime.MultipartEntity;
+import org.apache.http.entity.mime.content.FileBody;
+import org.apache.http.entity.mime.content.StringBody;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
@@ -66,8 +70,8 @@ public abstract class ApiTask extends AsyncTask implements Serializable {
 
     private ApiResponse parseResponse(String responseText) {
 
-        com.a.a.e json = com.a.a.e.a(responseText);
-        Integer code = json.f("code");
+        JSONObject json = JSONObject.parseObject(responseText);
+        Integer code = json.getInteger("code");
         ApiResponse aResponse;
         // 判断返回json中的code
         if (code == 1) {
@@ -84,7 +88,7 @@ public abstract class ApiTask extends AsyncTask implements Serializable {
             }
 
             if (json != null) {
-                String message = json.m("message");
+                String message = json.getString("message");
                 if (message != null) {
                     aResponse = new ApiResponse(code, message);
                 } else {
@@ -226,7 +230,7 @@ public abstract class ApiTask extends AsyncTask implements Serializable {
             httpPost.addHeader("Charset", "UTF-8");
 
             if (parameters != null && parameters.length > 0) {
-                org.a.a.a.a.g mulEntity = new org.a.a.a.a.g();
+                MultipartEntity mulEntity = new MultipartEntity();
                 for (PostParameter param : parameters) {
                     if (param != null) {
                         if (param.isFile()) {
@@ -235,9 +239,9 @@ public abstract class ApiTask extends AsyncTask implements Serializable {
                                     "post  file: key " + param.name.toString());
                             ToastUtil.log("exampleWEBAPI",
                                     "post  file: file " + file.getAbsolutePath());
-                            mulEntity.a(param.name, new org.a.a.a.a.a.d(file));
+                            mulEntity.addPart(param.name, new FileBody(file));
                         } else {
-                            mulEntity.a(param.name, new org.a.a.a.a.a.e(
+                            mulEntity.addPart(param.name, new StringBody(
                                     (String) param.value, Charset.forName("utf-8")));
                             ToastUtil.log("exampleWEBAPI", "name:>>>" + param.name
                                     + "  value::" + param.value);

@@ -1,6 +1,7 @@
 package com.briladex.briladex.widge;
 
 import java.math.BigDecimal;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * The rate headline of a product: its annual interest in percent, followed by "+" and the extra
@@ -8,13 +9,13 @@ import java.math.BigDecimal;
  */
 public final class ProductTitleFormatter {
 
-	public static String format(com.a.a.e product) {
-		String interest = product.m("interest");
+	public static String format(JSONObject product) {
+		String interest = product.getString("interest");
 		if (interest == null) {
-			interest = product.m("maxInterest");
+			interest = product.getString("maxInterest");
 		}
 		String title = percent(interest);
-		String addInterest = product.m("addInterest");
+		String addInterest = product.getString("addInterest");
 		if (addInterest != null && new BigDecimal(addInterest).signum() > 0) {
 			title = title + "+" + percent(addInterest);
 		}
