@@ -129,7 +129,7 @@ public class PayPasswordActivity extends BaseActivity implements
 			if (!keyboard.isShowing())
 				keyboard.show(this, rootLayout,
 						hiddenInput, (ToastUtil.getScreenHeight(this) / 5) * 2,
-						new PayPasswordKeypadListener2(this));
+						new PayPasswordKeypadListener(this));
 		}
 	}
 
