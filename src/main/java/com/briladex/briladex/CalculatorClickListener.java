@@ -39,11 +39,11 @@ final class CalculatorClickListener implements View.OnClickListener {
             activity.productInterest = CaulatorActivity.calculateInterest(activity.rate, Float.parseFloat(activity.amountInput.getText().toString()), days);
             // The bank comparison uses a fixed rate of 0.0035.
             activity.bankInterest = CaulatorActivity.calculateInterest(0.0035F, Float.parseFloat(activity.amountInput.getText().toString()), days);
-            activity.productInterestView.setText(StringUtil.formatDecimal(new StringBuilder(String.valueOf(activity.productInterest.floatValue())).toString(), 2));
-            activity.bankInterestView.setText(StringUtil.formatDecimal(new StringBuilder(String.valueOf(activity.bankInterest.floatValue())).toString(), 2));
+            activity.productInterestView.setText(StringUtil.formatDecimal(String.valueOf(activity.productInterest.floatValue()), 2));
+            activity.bankInterestView.setText(StringUtil.formatDecimal(String.valueOf(activity.bankInterest.floatValue()), 2));
             // Shows the ratio of product interest to bank interest to 2 decimals. For example, 35
             // / 3.5 shows "10.00" times.
-            activity.resultText.setText("产品预期是银行收益的" + StringUtil.formatDecimal(new StringBuilder(String.valueOf(activity.productInterest.floatValue() / activity.bankInterest.floatValue())).toString(), 2) + "倍");
+            activity.resultText.setText("产品预期是银行收益的" + StringUtil.formatDecimal(String.valueOf(activity.productInterest.floatValue() / activity.bankInterest.floatValue()), 2) + "倍");
         } catch (NumberFormatException e) {
             ToastUtil.show(activity, "请输入正确的金额！");
         }
