@@ -24,7 +24,7 @@ import com.briladex.briladex.net.PostParameter;
  */
 public final class ApiClient {
 
-	public static void requestSimple(Context context, String message,
+	public static void requestAccountIndex(Context context, String message,
 			ApiListener listener) {
 		AccountIndexRequest req = new AccountIndexRequest(context, message,
 				listener);
@@ -33,17 +33,17 @@ public final class ApiClient {
 		req.execute();
 	}
 
-	public static void requestProductChannel(Context context, String message,
-			ApiListener listener, int typeBankYue) {
+	public static void requestRecommend(Context context, String message,
+			ApiListener listener, int requestId) {
 		RecommendTask task = new RecommendTask(context, message, listener);
 		// The caller's int doubles as the request id, so the listener must switch on that same
 		// value.
-		task.setRequestId(typeBankYue);
+		task.setRequestId(requestId);
 		// Only the parameter name is passed, with no value, unlike the by-id variant below.
 		task.execute(new PostParameter("productChannelId"));
 	}
 
-	public static void requestProductChannelById(Context context,
+	public static void requestBanksByChannel(Context context,
 			String message, ApiListener listener, int requestId,
 			String productChannelId) {
 		BankListTask task = new BankListTask(context, message, listener);
@@ -60,14 +60,14 @@ public final class ApiClient {
 				"password", pass));
 	}
 
-	public static void requestProductDetail(Context context, String message,
+	public static void requestProductInfo(Context context, String message,
 			ApiListener listener, String productId) {
 		ProductInfoTask task = new ProductInfoTask(context, message, listener);
 		task.setRequestId(1);
 		task.execute(new PostParameter("productId", productId));
 	}
 
-	public static void requestRegister(Context context, String message,
+	public static void requestResetLoginPassword(Context context, String message,
 			ApiListener listener, String phone, String pass, String code) {
 		ResetLoginPasswordTask task = new ResetLoginPasswordTask(context,
 				message, listener);
@@ -83,7 +83,7 @@ public final class ApiClient {
 	 * The boolean is handed to the request constructor unchanged; its meaning lives in that
 	 * request class.
 	 */
-	public static void requestWithFlag(Context context, boolean start,
+	public static void requestMessageList(Context context, boolean start,
 			String message, ApiListener listener) {
 		MessageListRequest request = new MessageListRequest(context, start,
 				message, listener);
@@ -91,7 +91,7 @@ public final class ApiClient {
 		request.execute();
 	}
 
-	public static void requestWithFlagAndType(Context context, boolean start,
+	public static void requestLogout(Context context, boolean start,
 			String message, ApiListener listener, int type) {
 		LogoutRequest request = new LogoutRequest(context, start, message,
 				listener);
@@ -100,15 +100,15 @@ public final class ApiClient {
 		request.execute();
 	}
 
-	public static void requestChannelInfo(Context context, String message,
-			ApiListener listener, String productChennalId) {
+	public static void requestBankCardsByChannel(Context context, String message,
+			ApiListener listener, String productChannelId) {
 		BankCardListByChannelRequest request = new BankCardListByChannelRequest(
 				context, message, listener);
 		request.setRequestId(0);
-		request.execute(new PostParameter("productChannelId", productChennalId));
+		request.execute(new PostParameter("productChannelId", productChannelId));
 	}
 
-	public static void requestPageData(Context context, String message,
+	public static void requestAvailableBalance(Context context, String message,
 			ApiListener listener, int requestId) {
 		AvailableBalanceRequest request = new AvailableBalanceRequest(context,
 				message, listener);
@@ -127,14 +127,14 @@ public final class ApiClient {
 				new PostParameter("osType", "OS_ANDROID"));
 	}
 
-	public static void requestProductStatus(Context context, String message,
+	public static void requestProductRisk(Context context, String message,
 			ApiListener listener, String productId) {
 		ProductRiskTask task = new ProductRiskTask(context, message, listener);
 		task.setRequestId(0);
 		task.execute(new PostParameter("productId", productId));
 	}
 
-	public static void requestProductDetails(Context context, String message,
+	public static void requestProductDesc(Context context, String message,
 			ApiListener listener, String productId) {
 
 		ProductDescTask task = new ProductDescTask(context, message, listener);

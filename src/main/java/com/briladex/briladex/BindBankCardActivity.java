@@ -235,7 +235,7 @@ public class BindBankCardActivity extends BaseActivity implements
 
 		// The bank list is fetched on every open; the province list comes from the cache when it
 		// is present.
-		ApiClient.requestProductChannelById(this, "正在加载数据", this, BANK_LIST, "2");
+		ApiClient.requestBanksByChannel(this, "正在加载数据", this, BANK_LIST, "2");
 		Object object2 = CacheUtils.get("province_list");
 		if (object2 == null) {
 			ProvinceListTask task = new ProvinceListTask(this, "正在加载数据", this);

@@ -120,7 +120,7 @@ public class CMMMainActivity extends BaseActivity implements ApiListener,
 				if (backActionString != null) {
 					if (backActionString.equals("forget")) {
 						pageManager.pushPage(PageId.INPUTPHONEREGISTER);
-						ApiClient.requestWithFlagAndType(this, false, null,
+						ApiClient.requestLogout(this, false, null,
 								null, 0);
 						AppConfig.isLogOut = false;
 					}
@@ -130,7 +130,7 @@ public class CMMMainActivity extends BaseActivity implements ApiListener,
 						pageManager.putSharedData(PrefKeys.LOGIN_PHONE,
 									AppConfig.currentUsername);
 						pageManager.pushPage(PageId.LOGIN);
-						ApiClient.requestWithFlagAndType(this, false, null,
+						ApiClient.requestLogout(this, false, null,
 								null, 0);
 						AppConfig.isLogOut = false;
 					}
@@ -209,7 +209,7 @@ public class CMMMainActivity extends BaseActivity implements ApiListener,
 		// phone-input page here.
 		if ("forget".equals(action) || "change_acount".equals(action)) {
 			pageManager.pushPage(PageId.INPUTPHONEREGISTER);
-			ApiClient.requestWithFlagAndType(this, false, null, null, 0);
+			ApiClient.requestLogout(this, false, null, null, 0);
 			AppConfig.isLogOut = false;
 		}
 	}

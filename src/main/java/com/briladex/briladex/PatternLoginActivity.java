@@ -22,7 +22,7 @@ public class PatternLoginActivity extends BaseActivity implements
 	private int retryLimit;
 	private int leftTimes;// 当前剩余的可尝试次数
 
-	String savedUsername;
+	String drawnPattern;
 	String loginUsername;
 
 	private SharedPreferences preferences;

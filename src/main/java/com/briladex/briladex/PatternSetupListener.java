@@ -21,22 +21,22 @@ final class PatternSetupListener implements CompleteListener {
     @Override
     public final void onComplete() {
         if (activity.isSettingPassword || activity.isResettingPassword) {
-            if (activity.savedUsername == null) {
-                activity.savedUsername = activity.patternView.getSettedPassword();
+            if (activity.drawnPattern == null) {
+                activity.drawnPattern = activity.patternView.getSettedPassword();
                 ToastUtil.show(activity, "请再次输入手势密码！");
-            } else if (activity.savedUsername.equals(activity.patternView.getSettedPassword())) {
+            } else if (activity.drawnPattern.equals(activity.patternView.getSettedPassword())) {
                 ToastUtil.show(activity, "手势密码设置成功！");
-                PatternPrefs.savePatternPwd(activity, activity.savedUsername);
+                PatternPrefs.savePatternPwd(activity, activity.drawnPattern);
                 PatternPrefs.savePatternEnabled(activity, true);
                 AppConfig.isPatternVerified = true;
                 activity.finish();
             } else {
-                activity.savedUsername = null;
+                activity.drawnPattern = null;
                 ToastUtil.show(activity, "两次设置的密码不一致，请重新设置！");
             }
         } else if (PatternPrefs.hasPattern(activity)) {
-            activity.savedUsername = activity.patternView.getSettedPassword();
-            if (activity.savedUsername.equals(PatternPrefs.getPatternPwd(activity))) {
+            activity.drawnPattern = activity.patternView.getSettedPassword();
+            if (activity.drawnPattern.equals(PatternPrefs.getPatternPwd(activity))) {
                 activity.loginUsername = PatternPrefs.getUserMobile(activity);
                 if (activity.isAutoLogin && !TextUtils.isEmpty(activity.loginUsername)) {
                     SharedPreferences sp = activity.getSharedPreferences("user_info", Activity.MODE_PRIVATE);

@@ -79,7 +79,7 @@ public final class AccountBalanceView extends BasePage implements View.OnClickLi
 	public final void refresh() {
 		// Reloads the balance on every show, so it refreshes after recharge or withdrawal.
 		super.refresh();
-		ApiClient.requestPageData(activity, "正在加载数据", this, 1);
+		ApiClient.requestAvailableBalance(activity, "正在加载数据", this, 1);
 	}
 
 	@Override

@@ -62,7 +62,7 @@ public final class AccountCenterFragment extends BasePage implements View.OnClic
 	}
 
 	/**
-	 * Request id 1 is the account index that ApiClient.requestSimple sends.
+	 * Request id 1 is the account index that ApiClient.requestAccountIndex sends.
 	 */
 	@Override
 	public final void onSuccess(Object data, int requestId) {
@@ -103,7 +103,7 @@ public final class AccountCenterFragment extends BasePage implements View.OnClic
 		mobileText.setText(mobile.length() < 11 ? mobile : mobile.substring(0, 3) + "****"
 				+ mobile.substring(mobile.length() - 4));
 		patternToggle.setChecked(PatternPrefs.isPatternEnabled(activity));
-		ApiClient.requestSimple(activity, "正在加载数据", this);
+		ApiClient.requestAccountIndex(activity, "正在加载数据", this);
 		super.refresh();
 	}
 

@@ -138,7 +138,7 @@ public final class BindBankCardView extends BasePage implements View.OnClickList
 		// The bank list is fetched only while empty, so a failed or empty load retries on the next
 		// refresh.
 		if (bankList == null || bankList.size() == 0) {
-			ApiClient.requestProductChannelById(activity, "正在加载数据", this, bankListLoadCode, channelId);
+			ApiClient.requestBanksByChannel(activity, "正在加载数据", this, bankListLoadCode, channelId);
 		}
 		// pageMode tells which choice list the shared selection came from
 		if (pageMode != null) {

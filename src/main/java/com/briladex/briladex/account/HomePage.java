@@ -358,7 +358,7 @@ public final class HomePage extends BasePage implements ApiListener {
 	@Override
 	public void refresh() {
 		activity.showTitleBar();
-		ApiClient.requestProductChannel(activity, "正在加载数据", this,
+		ApiClient.requestRecommend(activity, "正在加载数据", this,
 				refreshRequestId);
 		super.refresh();
 	}

@@ -31,9 +31,9 @@ final class LoginPasswordSubmitListener implements android.view.View.OnClickList
 				ToastUtil.show(onwer.activity, "两次输入的密码不一致");
 				return;
 			} else {
-				// Calls requestRegister with the mobile, new password and token; the result comes
+				// Calls requestResetLoginPassword with the mobile, new password and token; the result comes
 				// back to the owner's onSuccess.
-				ApiClient.requestRegister(onwer.activity, "正在加载数据",
+				ApiClient.requestResetLoginPassword(onwer.activity, "正在加载数据",
 						onwer, onwer.mobile, onwer.newPasswordInput.getText()
 								.toString(), onwer.token);
 				return;

@@ -191,7 +191,7 @@ public final class MoerPage extends BasePage implements View.OnClickListener, Ap
          // The pattern password is emptied, the pattern lock turned off and the login flag cleared.
          MobclickAgent.onEvent(this.activity, "logout");
          mainActivity = this.activity;
-         ApiClient.requestWithFlagAndType(mainActivity, true, "正在退出", this, 1);
+         ApiClient.requestLogout(mainActivity, true, "正在退出", this, 1);
          ToastUtil.show(this.activity, "退出成功！");
          PatternPrefs.savePatternPwd(this.activity, "");
          PatternPrefs.savePatternEnabled(this.activity, false);

@@ -82,7 +82,7 @@ public final class MyAssetFragment extends BasePage implements View.OnClickListe
 
 	@Override
 	public final void onSuccess(Object data, int requestId) {
-		// ApiClient.requestSimple always tags the account index with request id 1.
+		// ApiClient.requestAccountIndex always tags the account index with request id 1.
 		if (requestId != 1) {
 			return;
 		}
@@ -134,7 +134,7 @@ public final class MyAssetFragment extends BasePage implements View.OnClickListe
 			getController().pushPage(PageId.INPUTPHONEREGISTER);
 			return;
 		}
-		ApiClient.requestSimple(activity, "正在加载数据", this);
+		ApiClient.requestAccountIndex(activity, "正在加载数据", this);
 	}
 
 	@Override

@@ -319,7 +319,7 @@ public final class ProductDetailPage extends BasePage implements
 	public void refresh() {
 		activity.showTitleBar();
 		if (productId != null)
-			ApiClient.requestProductDetail(activity, "正在加载数据", this,
+			ApiClient.requestProductInfo(activity, "正在加载数据", this,
 					productId);
 		super.refresh();
 	}

@@ -18,7 +18,7 @@ final class ProductDetailRefreshListener implements RefreshCallback<ScrollView> 
 
 	@Override
 	public final void onRefresh() {
-		ApiClient.requestProductDetail(owner.activity,
+		ApiClient.requestProductInfo(owner.activity,
 				"正在加载数据", owner, owner.productId);
 	}
 }

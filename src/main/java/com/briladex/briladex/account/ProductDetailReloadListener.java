@@ -19,7 +19,7 @@ final class ProductDetailReloadListener implements OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		if (owner.productId != null)
-			ApiClient.requestProductDetail(owner.activity,
+			ApiClient.requestProductInfo(owner.activity,
 					"正在加载数据", owner, owner.productId);
 	}
 }

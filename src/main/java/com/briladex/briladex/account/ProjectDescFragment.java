@@ -147,7 +147,7 @@ public final class ProjectDescFragment extends BasePage
             getController();
             this.productId = ((String)PageManager.getSharedData(PrefKeys.PRODUCT_ID));
         }
-        ApiClient.requestProductDetails(this.activity, "正在加载数据", this, this.productId);
+        ApiClient.requestProductDesc(this.activity, "正在加载数据", this, this.productId);
         super.refresh();
     }
 }

@@ -36,6 +36,6 @@ final class ProjectDescRefreshListener
             this.fragment.getController();
             this.fragment.productId = ((String)PageManager.getSharedData(PrefKeys.PRODUCT_ID));
         }
-        ApiClient.requestProductDetails(this.fragment.activity, "正在加载数据", this.fragment, this.fragment.productId);
+        ApiClient.requestProductDesc(this.fragment.activity, "正在加载数据", this.fragment, this.fragment.productId);
     }
 }

@@ -21,6 +21,6 @@ final class ProjectDescRetryClickListener
     @Override
     public final void onClick(View paramView)
     {
-        ApiClient.requestProductDetails(this.fragment.activity, "正在加载数据", this.fragment, this.fragment.productId);
+        ApiClient.requestProductDesc(this.fragment.activity, "正在加载数据", this.fragment, this.fragment.productId);
     }
 }

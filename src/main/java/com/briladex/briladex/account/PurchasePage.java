@@ -108,7 +108,7 @@ public final class PurchasePage extends BasePage implements View.OnClickListener
     public final void refresh() {
         super.refresh();
         if (product.sold == 2) {
-            ApiClient.requestPageData(activity, "正在加载数据", this, 1);
+            ApiClient.requestAvailableBalance(activity, "正在加载数据", this, 1);
         }
     }
 

@@ -247,7 +247,7 @@ public final class RechargeSubView extends BasePage implements
 
 	public final void refresh() {
 		// Reloads bound cards each time the page is shown; the reply arrives as event 0.
-		ApiClient.requestChannelInfo(activity, "正在加载数据", this, "2");
+		ApiClient.requestBankCardsByChannel(activity, "正在加载数据", this, "2");
 		super.refresh();
 	}
 }

@@ -15,7 +15,7 @@ final class RefreshClickListener implements OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Same request as a pull-to-refresh, using the same request id.
-		ApiClient.requestProductChannel(owner.activity, "正在加载数据", owner,
+		ApiClient.requestRecommend(owner.activity, "正在加载数据", owner,
 				owner.refreshRequestId);
 	}
 }

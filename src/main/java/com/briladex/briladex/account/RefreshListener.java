@@ -15,7 +15,7 @@ final class RefreshListener implements RefreshCallback<ScrollView>{
 	@Override
 	public void onRefresh() {
 		// Reuses refreshRequestId, so the reply takes HomePage's banner and product path.
-		ApiClient.requestProductChannel(owner.activity, "正在加载数据", owner,
+		ApiClient.requestRecommend(owner.activity, "正在加载数据", owner,
 				owner.refreshRequestId);
 	}
 }

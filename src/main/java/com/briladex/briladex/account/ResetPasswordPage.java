@@ -96,7 +96,7 @@ public final class ResetPasswordPage extends BasePage implements
             }
             // Sent only after both fields are filled and equal, so the confirm value equals the
             // first.
-            ApiClient.requestRegister(activity, "正在加载数据", this, userId, confirmInput.getText().toString(), token);
+            ApiClient.requestResetLoginPassword(activity, "正在加载数据", this, userId, confirmInput.getText().toString(), token);
         } else if (id == R.id.close_relogin
                 || id == R.id.back_relogin) {
             getController().popPage();

@@ -138,6 +138,6 @@ public final class RiskControlFragment extends BasePage
             getController();
             this.productId = ((String)PageManager.getSharedData(PrefKeys.PRODUCT_ID));
         }
-        ApiClient.requestProductStatus(this.activity, "正在加载数据", this, this.productId);
+        ApiClient.requestProductRisk(this.activity, "正在加载数据", this, this.productId);
     }
 }

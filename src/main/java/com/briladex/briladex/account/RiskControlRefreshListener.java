@@ -36,6 +36,6 @@ final class RiskControlRefreshListener
             this.fragment.getController();
             this.fragment.productId = ((String)PageManager.getSharedData(PrefKeys.PRODUCT_ID));
         }
-        ApiClient.requestProductStatus(this.fragment.activity, "正在加载数据", this.fragment, this.fragment.productId);
+        ApiClient.requestProductRisk(this.fragment.activity, "正在加载数据", this.fragment, this.fragment.productId);
     }
 }

@@ -21,6 +21,6 @@ final class RiskControlRetryClickListener
     @Override
     public final void onClick(View paramView)
     {
-        ApiClient.requestProductStatus(this.fragment.activity, "正在加载数据", this.fragment, this.fragment.productId);
+        ApiClient.requestProductRisk(this.fragment.activity, "正在加载数据", this.fragment, this.fragment.productId);
     }
 }

@@ -155,10 +155,10 @@ public final class WithdrawPage extends BasePage implements View.OnClickListener
 	@Override
 	public void refresh() 
 	{
-		ApiClient.requestChannelInfo(activity, "正在加载数据", this, "2");
+		ApiClient.requestBankCardsByChannel(activity, "正在加载数据", this, "2");
     	// The two requests are told apart in onSuccess by requestId; the channel info result is
     	// expected under cardsRequestCode.
-    	ApiClient.requestPageData(activity, "正在加载数据", this, balanceRequestCode);	
+    	ApiClient.requestAvailableBalance(activity, "正在加载数据", this, balanceRequestCode);	
 		super.refresh();
 	}
 	
