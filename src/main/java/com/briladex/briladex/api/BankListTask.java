@@ -26,13 +26,13 @@ public final class BankListTask extends ApiTask {
   @Override
   public final Object parseResult(ApiResponse res){
     List<BankCard> list = new ArrayList<>();
-    JSONArray bandList = res.data.getJSONObject("data").getJSONArray("list");
-     for (int i=0;i<bandList.size();i++){
-       JSONObject bandCardJson = (JSONObject) bandList.get(i);
-       BankCard bandCard = new BankCard(bandCardJson.getString("bankCode"), bandCardJson.getString("id"),
-               bandCardJson.getString("bankName"), bandCardJson.getString("bankPicPath"),
-               "", bandCardJson.getString("bankTimeLimit"), bandCardJson.getString("bankDayLimit"), null, "");
-       list.add(bandCard);
+    JSONArray bankList = res.data.getJSONObject("data").getJSONArray("list");
+     for (int i=0;i<bankList.size();i++){
+       JSONObject bankJson = (JSONObject) bankList.get(i);
+       BankCard bank = new BankCard(bankJson.getString("bankCode"), bankJson.getString("id"),
+               bankJson.getString("bankName"), bankJson.getString("bankPicPath"),
+               "", bankJson.getString("bankTimeLimit"), bankJson.getString("bankDayLimit"), null, "");
+       list.add(bank);
     }
     return list;
   }

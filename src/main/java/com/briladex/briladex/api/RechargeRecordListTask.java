@@ -26,16 +26,16 @@ public final class RechargeRecordListTask extends ApiTask {
     @Override
     public final Object parseResult(ApiResponse res){
         List<BankCard2> list = new ArrayList<>();
-        JSONArray bandList = res.data.getJSONObject("data").getJSONArray("list");
-        if (bandList!=null){
-            for (int i=0;i<bandList.size();i++){
-                JSONObject bandCardJson = (JSONObject) bandList.get(i);
-                BankCard2 bandCard = new BankCard2(
-                        bandCardJson.getString("id"),
-                        bandCardJson.getString("createTime"),
-                        bandCardJson.getFloat("amount").floatValue(),
-                        bandCardJson.getString("statusValue"));
-                list.add(bandCard);
+        JSONArray recordList = res.data.getJSONObject("data").getJSONArray("list");
+        if (recordList!=null){
+            for (int i=0;i<recordList.size();i++){
+                JSONObject recordJson = (JSONObject) recordList.get(i);
+                BankCard2 record = new BankCard2(
+                        recordJson.getString("id"),
+                        recordJson.getString("createTime"),
+                        recordJson.getFloat("amount").floatValue(),
+                        recordJson.getString("statusValue"));
+                list.add(record);
             }
         }
         return list;
