@@ -230,21 +230,21 @@ public class BindBankCardActivity extends BaseActivity implements
 		branchNameEdit = (EditText) findViewById(R.id.tv_branchName);
 		nameEdit = (EditText) findViewById(R.id.tv_username);
 
-		findViewById(2131034212).setOnClickListener(this);
+		findViewById(R.id.search_branch_iv).setOnClickListener(this);
 		findViewById(R.id.btn_next).setOnClickListener(this);
 
 		// The bank list is fetched on every open; the province list comes from the cache when it
 		// is present.
 		ApiClient.requestBanksByChannel(this, "正在加载数据", this, BANK_LIST, "2");
-		Object object2 = CacheUtils.get("province_list");
-		if (object2 == null) {
+		Object cachedProvinces = CacheUtils.get("province_list");
+		if (cachedProvinces == null) {
 			ProvinceListTask task = new ProvinceListTask(this, "正在加载数据", this);
 			task.setRequestId(PROVINCE_LIST);
 			task.execute();
 		} else {
 			// The cached entry is assumed to be the List<ContentItem> stored under the same key in
 			// onSuccess.
-			provinces = (List<ContentItem>) object2;
+			provinces = (List<ContentItem>) cachedProvinces;
 		}
 	}
 
