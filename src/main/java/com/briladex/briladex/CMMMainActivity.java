@@ -198,7 +198,7 @@ public class CMMMainActivity extends BaseActivity implements ApiListener,
 		// 注册广播
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction(Intent.ACTION_SCREEN_OFF);
-		broadcastReceiver = new ConnectionChangeReceiver(this);
+		broadcastReceiver = new ScreenOffReceiver(this);
 		// The receiver is registered here and unregistered in onDestroy; the two must stay paired
 		// or onDestroy throws.
 		registerReceiver(broadcastReceiver, intentFilter);

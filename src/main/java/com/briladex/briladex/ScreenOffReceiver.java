@@ -8,12 +8,12 @@ import com.briladex.briladex.util.AppConfig;
 import com.briladex.briladex.util.PatternPrefs;
 
 /**
- * On each broadcast, checks the pattern lock, but only while pattern checking is enabled in
+ * When the screen goes off, checks the pattern lock, but only while pattern checking is enabled in
  * AppConfig.
  */
-final class ConnectionChangeReceiver extends BroadcastReceiver {
+final class ScreenOffReceiver extends BroadcastReceiver {
 
-    ConnectionChangeReceiver(final CMMMainActivity act) {
+    ScreenOffReceiver(final CMMMainActivity act) {
         activity = act;
     }
 
