@@ -50,8 +50,4 @@ final class WelcomePagerAdapter extends PagerAdapter {
     @Override
     public final void destroyItem(ViewGroup viewGroup, int position, Object object) {
     }
-
-    WelcomePagerAdapter(WelComeActivity activity, byte b) {
-        this(activity);
-    }
 }
