@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.briladex.briladex.model.BankCard2;
+import com.briladex.briladex.model.RechargeRecord;
 
 /**
  * Adapter over the owner's records list; it holds no copy, so changes to that list show up once
@@ -34,7 +34,7 @@ final class CardListAdapter extends BaseAdapter {
 	 * A fresh row is inflated on every call and the recycled view is ignored.
 	 */
 	public final View getView(int index, View view, ViewGroup viewgroup) {
-		BankCard2 bankcard;
+		RechargeRecord bankcard;
 		View itemView;
 		TextView bankBranch, bankAmount, bankName;
 
@@ -48,14 +48,14 @@ final class CardListAdapter extends BaseAdapter {
 
 		// Amount is shown with two decimals, e.g. 50.5 becomes "50.50".
 		bankAmount.setText(String.format("%.02f", bankcard.amount));
-		bankName.setText(bankcard.bankName);
-		bankBranch.setText(bankcard.branchName);
+		bankName.setText(bankcard.time);
+		bankBranch.setText(bankcard.status);
 
 		return itemView;
 	}
 
-	private BankCard2 getRecord(int i) {
-		return (BankCard2) onwer.records.get(i);
+	private RechargeRecord getRecord(int i) {
+		return onwer.records.get(i);
 	}
 
 	final RechargeRecordFragment onwer;

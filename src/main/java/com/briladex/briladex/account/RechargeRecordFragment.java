@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.briladex.briladex.CMMMainActivity;
 import com.briladex.briladex.api.RechargeRecordListTask;
-import com.briladex.briladex.model.BankCard2;
+import com.briladex.briladex.model.RechargeRecord;
 import com.briladex.briladex.net.ApiException;
 import com.briladex.briladex.net.ApiListener;
 import com.briladex.briladex.net.PostParameter;
@@ -25,7 +25,7 @@ public final class RechargeRecordFragment extends BasePage
     private NewXListView listView;
     private final int pageType = 0;
     private int pageNow = 0;
-    List<BankCard2> records = new ArrayList();
+    List<RechargeRecord> records = new ArrayList();
 
     public RechargeRecordFragment(CMMMainActivity paramCMMMainActivity)
     {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.briladex.briladex.model.BankCard2;
+import com.briladex.briladex.model.RechargeRecord;
 import com.briladex.briladex.net.ApiListener;
 import com.briladex.briladex.net.ApiRequest;
 import com.briladex.briladex.net.ApiResponse;
@@ -25,12 +25,12 @@ public final class RechargeRecordListTask extends ApiTask {
 
     @Override
     public final Object parseResult(ApiResponse res){
-        List<BankCard2> list = new ArrayList<>();
+        List<RechargeRecord> list = new ArrayList<>();
         JSONArray recordList = res.data.getJSONObject("data").getJSONArray("list");
         if (recordList!=null){
             for (int i=0;i<recordList.size();i++){
                 JSONObject recordJson = (JSONObject) recordList.get(i);
-                BankCard2 record = new BankCard2(
+                RechargeRecord record = new RechargeRecord(
                         recordJson.getString("id"),
                         recordJson.getString("createTime"),
                         recordJson.getFloat("amount").floatValue(),
