@@ -8,27 +8,27 @@ import com.zenbevio.secure.res.ResourceIds;
 
 final class ActionClickListener implements View.OnClickListener {
     private final Context context;
-    private final TextView amountView;
-    private final TextView hintView;
+    private final TextView monthView;
+    private final TextView yearView;
 
-    ActionClickListener(Context ctx, TextView amount, TextView hint) {
+    ActionClickListener(Context ctx, TextView month, TextView year) {
         context = ctx;
-        amountView = amount;
-        hintView = hint;
+        monthView = month;
+        yearView = year;
     }
 
     @Override
     public final void onClick(View view) {
-        // Month buttons step amountView and year buttons step hintView. Other ids are ignored.
+        // Month buttons step monthView and year buttons step yearView. Other ids are ignored.
         int id = view.getId();
         if (id == ResourceIds.monthUpButton) {
-            DatePickerHelper.incrementMonth(context, amountView);
+            DatePickerHelper.incrementMonth(context, monthView);
         } else if (id == ResourceIds.monthDownButton) {
-            DatePickerHelper.decrementMonth(context, amountView);
+            DatePickerHelper.decrementMonth(context, monthView);
         } else if (id == ResourceIds.yearUpButton) {
-            DatePickerHelper.incrementYear(context, hintView);
+            DatePickerHelper.incrementYear(context, yearView);
         } else if (id == ResourceIds.yearDownButton) {
-            DatePickerHelper.decrementYear(context, hintView);
+            DatePickerHelper.decrementYear(context, yearView);
         }
     }
 }

@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 final class ConfirmClickListener implements View.OnClickListener {
     private final DateSetListener listener;
-    private final TextView amountView;
-    private final TextView hintView;
+    private final TextView yearView;
+    private final TextView monthView;
     private final DialogBuilder dialog;
 
-    ConfirmClickListener(DateSetListener picker, TextView amount, TextView hint, DialogBuilder builder) {
+    ConfirmClickListener(DateSetListener picker, TextView year, TextView month, DialogBuilder builder) {
         listener = picker;
-        amountView = amount;
-        hintView = hint;
+        yearView = year;
+        monthView = month;
         dialog = builder;
     }
 
@@ -20,7 +20,7 @@ final class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (listener != null) {
             // Both tags are unboxed to int, so each view must carry an Integer tag.
-            listener.onDateSet((Integer) amountView.getTag(), (Integer) hintView.getTag());
+            listener.onDateSet((Integer) yearView.getTag(), (Integer) monthView.getTag());
             // With no listener set, the button does nothing and the dialog stays open.
             dialog.dismiss();
         }

@@ -25,13 +25,13 @@ public class DatePickerHelper {
         setYearText(context, yearText, year);
         setMonthText(context, monthText, month);
         // A single listener instance handles all four buttons and is given both text views.
-        View.OnClickListener incrementMonthListener = new ActionClickListener(
+        View.OnClickListener stepListener = new ActionClickListener(
                 context, monthText, yearText
                 );
-        pickerView.findViewById(ResourceIds.monthDecreaseButton).setOnClickListener(incrementMonthListener);
-        pickerView.findViewById(ResourceIds.monthIncreaseButton).setOnClickListener(incrementMonthListener);
-        pickerView.findViewById(ResourceIds.yearDecreaseButton).setOnClickListener(incrementMonthListener);
-        pickerView.findViewById(ResourceIds.yearIncreaseButton).setOnClickListener(incrementMonthListener);
+        pickerView.findViewById(ResourceIds.monthDecreaseButton).setOnClickListener(stepListener);
+        pickerView.findViewById(ResourceIds.monthIncreaseButton).setOnClickListener(stepListener);
+        pickerView.findViewById(ResourceIds.yearDecreaseButton).setOnClickListener(stepListener);
+        pickerView.findViewById(ResourceIds.yearIncreaseButton).setOnClickListener(stepListener);
         datePicker.addButton(new DismissClickListener(datePicker),
                 StringRes.cancel,
                 new NegativeButton(context));
