@@ -74,8 +74,8 @@ public class SmsCodeDialog {
         }
         phoneText.setText(String.format(Locale.getDefault(), Strings.smsSentFormat, phone));
         // 底部按钮
-        dialog.addButton(new ResendClickListener(this), Strings.confirm, new ConfirmButtonBackground(context));
-        sendButton.setOnClickListener(new SelectCardClickListener(this));
+        dialog.addButton(new SubmitSmsClickListener(this), Strings.confirm, new ConfirmButtonBackground(context));
+        sendButton.setOnClickListener(new RequestSmsClickListener(this));
         dialog.showButtons();
         // 标题
         dialog.setTitleRes(Strings.smsCodeTitle);

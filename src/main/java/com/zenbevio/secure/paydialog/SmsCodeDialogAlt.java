@@ -78,7 +78,7 @@ public class SmsCodeDialogAlt {
         // 底部按钮
         dialog.addButton(new CancelPayClickListener(this), Strings.cancel, new CancelButtonBackground(context));
         dialog.addButton(new RetrySmsClickListener(this), Strings.confirm, new ConfirmButtonBackground(context));
-        sendButton.setOnClickListener(new ChangeCardClickListener(this));
+        sendButton.setOnClickListener(new GetSmsClickListener(this));
         dialog.showButtons();
         // 标题
         dialog.setTitleRes(Strings.smsCodeTitle);

@@ -96,7 +96,7 @@ public class SmsDialogController {
         if (this.payOrder.getCardList() != null) {
             selectDefaultCard();
         }
-        this.dialog.addButton(new ResendClickListener2(this), StringRes.payButton, new LoadingView(this.context));
+        this.dialog.addButton(new ConfirmPayClickListener(this), StringRes.payButton, new LoadingView(this.context));
         this.resendView.setOnClickListener(new ReopenCardListListener(this));
         this.sendButton.setOnClickListener(new FocusClickListener(this));
 

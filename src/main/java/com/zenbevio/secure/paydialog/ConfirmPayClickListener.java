@@ -2,10 +2,10 @@ package com.zenbevio.secure.paydialog;
 
 import android.view.View;
 
-final class ResendClickListener2 implements View.OnClickListener {
+final class ConfirmPayClickListener implements View.OnClickListener {
     final SmsDialogController owner;
 
-    ResendClickListener2(SmsDialogController dialog) {
+    ConfirmPayClickListener(SmsDialogController dialog) {
         this.owner = dialog;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Forwards the click to SmsCodeDialog.submitSms with no checks of its own.
  */
-final class ResendClickListener implements View.OnClickListener {
+final class SubmitSmsClickListener implements View.OnClickListener {
     final SmsCodeDialog owner;
-    ResendClickListener(SmsCodeDialog smsCodeDialog) {
+    SubmitSmsClickListener(SmsCodeDialog smsCodeDialog) {
         this.owner = smsCodeDialog;
     }
 

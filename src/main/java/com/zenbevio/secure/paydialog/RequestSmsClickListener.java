@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Forwards the click to SmsCodeDialog.requestSms with no checks of its own.
  */
-final class SelectCardClickListener implements View.OnClickListener {
+final class RequestSmsClickListener implements View.OnClickListener {
     final SmsCodeDialog owner;
-    SelectCardClickListener(SmsCodeDialog smsCodeDialog) {
+    RequestSmsClickListener(SmsCodeDialog smsCodeDialog) {
         this.owner = smsCodeDialog;
     }
 

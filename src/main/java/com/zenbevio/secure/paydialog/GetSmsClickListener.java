@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Forwards the click to SmsCodeDialogAlt.requestSms with no checks of its own.
  */
-final class ChangeCardClickListener implements View.OnClickListener {
+final class GetSmsClickListener implements View.OnClickListener {
     final SmsCodeDialogAlt owner;
-    ChangeCardClickListener(SmsCodeDialogAlt smsCodeDialogAlt) {
+    GetSmsClickListener(SmsCodeDialogAlt smsCodeDialogAlt) {
         this.owner = smsCodeDialogAlt;
     }
 
