@@ -104,9 +104,9 @@ public class BankCardDialog implements ActivityResultListener {
         this.dialog.showButtons();
         this.dialog.setTitleText(PayUtils.getString(this.activity, "ll_title"));
         this.dialog.setTitleIcon(PayUtils.getDrawable(this.activity, "ll_dialog_logo"));
-        this.dialog.setIconDrawable(PayUtils.getDrawableById(this.activity, 300114), new IntroClickListener2(this));
+        this.dialog.setIconDrawable(PayUtils.getDrawableById(this.activity, 300114), new CardDialogIntroClickListener(this));
         this.dialog.addContent(dialogLayout);
-        this.dialog.setOnCancelListener(new PayCancelListener2(this));
+        this.dialog.setOnCancelListener(new CardDialogCancelListener(this));
     }
 
     /**

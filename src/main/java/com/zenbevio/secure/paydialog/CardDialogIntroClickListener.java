@@ -8,11 +8,11 @@ import com.zenbevio.secure.activity.BaseActivity;
 /**
  * Opens the pay introduction page through BaseActivity with the "PayIntro" proxy.
  */
-final class IntroClickListener2 implements View.OnClickListener {
+final class CardDialogIntroClickListener implements View.OnClickListener {
     // BankCardDialog 的对象(外部类对象)
     final BankCardDialog owner;
 
-    IntroClickListener2(BankCardDialog dialog) {
+    CardDialogIntroClickListener(BankCardDialog dialog) {
         this.owner = dialog;
     }
 

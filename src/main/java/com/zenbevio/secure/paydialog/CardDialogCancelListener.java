@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.zenbevio.secure.model.PayResult;
 
-final class PayCancelListener2 implements DialogInterface.OnCancelListener {
+final class CardDialogCancelListener implements DialogInterface.OnCancelListener {
     // 外部类对象
     final BankCardDialog owner;
 
-    PayCancelListener2(BankCardDialog dialog) {
+    CardDialogCancelListener(BankCardDialog dialog) {
         this.owner = dialog;
     }
 
