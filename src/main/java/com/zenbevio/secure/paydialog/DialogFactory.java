@@ -43,7 +43,7 @@ public class DialogFactory {
 
         if (confirm != null) {
             dialog.addButton(
-                    new ClickDelegateAlt(confirm),
+                    new ClickDelegate(confirm),
                     confirmTxt,
                     new LoadingView(context)
                     );
