@@ -28,7 +28,7 @@ public final class HttpDownloader {
             connection.setRequestMethod("GET");
             connection.setConnectTimeout(5000);
             connection.setReadTimeout(5000);
-            if (connection.getResponseCode() == 200) {
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 System.out.println("开始下载");
                 // 获取下载文件的长度
                 progressDialog.setMax(connection.getContentLength());

@@ -36,9 +36,7 @@ public final class PatternPrefs {
     public static String getPatternPwd(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("user_info", Context.MODE_PRIVATE);
         String result = preferences.getString("patter_login_pwd", "");
-        String originalLogPwd = StringUtil.xorChars(result);
-
-        return originalLogPwd;
+        return StringUtil.xorChars(result);
     }
 
     /**
