@@ -93,8 +93,8 @@ public final class StringUtil {
         }
         ToastUtil.log("format", format.toString() + "----" + value);
         DecimalFormat df = new DecimalFormat(format.toString(), new DecimalFormatSymbols(Locale.US));
-        String resultl = df.format(Double.parseDouble(value));
-        result = resultl.substring(0, resultl.indexOf(".") + decPlaces + (decPlaces > 0 ? 1 : 0));
+        String formatted = df.format(Double.parseDouble(value));
+        result = formatted.substring(0, formatted.indexOf(".") + decPlaces + (decPlaces > 0 ? 1 : 0));
         return result;
     }
 
