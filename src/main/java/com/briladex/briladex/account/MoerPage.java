@@ -58,7 +58,7 @@ public final class MoerPage extends BasePage implements View.OnClickListener, Ap
     * A default Handler binds to the looper of the constructing thread. Download results are posted
     * here, so installApk runs on that thread and not the download thread.
     */
-   Handler updateHandler = new UpdateHandler2(this);
+   Handler updateHandler = new MoreUpdateHandler(this);
    private SettingItemView versionItem;
 
 

@@ -7,11 +7,11 @@ import com.briladex.briladex.util.ToastUtil;
 
 import java.io.File;
 
-final class UpdateHandler2 extends Handler {
+final class MoreUpdateHandler extends Handler {
    final MoerPage page;
 
 
-   UpdateHandler2(MoerPage page) {
+   MoreUpdateHandler(MoerPage page) {
       this.page = page;
    }
 
