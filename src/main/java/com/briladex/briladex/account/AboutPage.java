@@ -49,7 +49,7 @@ public final class AboutPage extends BasePage implements OnClickListener {
 	@Override
     public final OnClickListener getLeftListener() {
 		// Back goes through the shared back listener rather than popping directly.
-		return new PasswordPageBackListener(this);
+		return new AboutBackListener(this);
 	}
 
 	@Override

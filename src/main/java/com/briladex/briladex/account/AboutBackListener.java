@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * 返回按钮监听事件，返回上一页
  */
-final class PasswordPageBackListener implements View.OnClickListener {
+final class AboutBackListener implements View.OnClickListener {
     final AboutPage page;
 
-    PasswordPageBackListener(AboutPage page) {
+    AboutBackListener(AboutPage page) {
         this.page = page;
     }
 
