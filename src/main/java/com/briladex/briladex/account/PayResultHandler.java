@@ -15,11 +15,11 @@ import org.json.JSONObject;
  */
 final class PayResultHandler extends Handler {
 
-	final RechargeSubView onwer;
+	final RechargeSubView owner;
 
 	PayResultHandler(RechargeSubView rechargesubview) {
 		super();
-		onwer = rechargesubview;
+		owner = rechargesubview;
 	}
 
 	public final void handleMessage(Message message) {
@@ -39,33 +39,33 @@ final class PayResultHandler extends Handler {
 			if ("0000".equals(retCode)) {
 				resultPay = jsonobject.optString("result_pay");
 				if ("SUCCESS".equalsIgnoreCase(resultPay)) {
-					BaseHelper.showDialog(onwer.activity, "提示", (new StringBuilder(
+					BaseHelper.showDialog(owner.activity, "提示", (new StringBuilder(
 							"支付成功，交易状态码：")).append(retCode).toString(),
-							0x1080027);
+							android.R.drawable.ic_dialog_alert);
 
 					RechargeResultTask task = new RechargeResultTask(
-							onwer.activity, "正在加载数据", onwer);
+							owner.activity, "正在加载数据", owner);
 					task.setRequestId(2);
 					task.execute(new PostParameter("response", strRet));
 				} else {
-					BaseHelper.showDialog(onwer.activity, "提示",
+					BaseHelper.showDialog(owner.activity, "提示",
 							(new StringBuilder(String.valueOf(retMsg)))
 									.append("，交易状态码:").append(retCode)
-									.toString(), 0x1080027);
+									.toString(), android.R.drawable.ic_dialog_alert);
 				}
 			} else if ("2008".equals(retCode)) {
 				resultPay = jsonobject.optString("result_pay");
 				if ("PROCESSING".equalsIgnoreCase(resultPay)) {
-					BaseHelper.showDialog(onwer.activity, "提示",
+					BaseHelper.showDialog(owner.activity, "提示",
 							(new StringBuilder(String.valueOf(jsonobject
 									.optString("ret_msg")))).append("交易状态码：")
-									.append(retCode).toString(), 0x1080027);
+									.append(retCode).toString(), android.R.drawable.ic_dialog_alert);
 				}
 			} else {
-				BaseHelper.showDialog(onwer.activity, "提示",
+				BaseHelper.showDialog(owner.activity, "提示",
 						(new StringBuilder(String.valueOf(retMsg)))
 								.append("，交易状态码:").append(retCode).toString(),
-						0x1080027);
+						android.R.drawable.ic_dialog_alert);
 			}
 			break;
 		}
