@@ -28,7 +28,7 @@ public final class SetPayPasswordPage extends BasePage implements
 	private Button submitButton;
 	EditText passwordInput;
 	EditText passwordAgainInput;
-	private KeyboardUtil loadingDialog;
+	private KeyboardUtil keyboardHelper;
 	private boolean isFormAccount;
 	private View hintLayout;
 	private final int defaultValue = 0;
@@ -42,7 +42,7 @@ public final class SetPayPasswordPage extends BasePage implements
 		MobclickAgent.onEvent(activity, "userSetPayPwd");
 		rootView = inflater.inflate(R.layout.page_payment_password, null);
 		hintLayout = rootView.findViewById(R.id.hint_layout);
-		loadingDialog = new KeyboardUtil();
+		keyboardHelper = new KeyboardUtil();
 		submitButton = (Button) rootView.findViewById(R.id.submit);
 		passwordInput = (EditText) rootView
 				.findViewById(R.id.input_message_code);
@@ -120,7 +120,7 @@ public final class SetPayPasswordPage extends BasePage implements
 	public void onHide() {
 		super.onHide();
 		// Hide the dialog when the page leaves so it doesn't stay over the next page.
-		loadingDialog.hide();
+		keyboardHelper.hide();
 	}
 
 	@Override
