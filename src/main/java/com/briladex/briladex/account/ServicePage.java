@@ -4,6 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.briladex.briladex.CMMMainActivity;
+import com.briladex.briladex.R;
 
 public final class ServicePage extends BasePage {
 
@@ -15,8 +16,8 @@ public final class ServicePage extends BasePage {
 
     @Override
     final void initView() {
-        this.rootView = this.inflater.inflate(2130903141, null);
-        this.webView = (WebView) this.rootView.findViewById(2131034499);
+        this.rootView = this.inflater.inflate(R.layout.zaixiankefu, null);
+        this.webView = (WebView) this.rootView.findViewById(R.id.zaixiankefu);
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.loadUrl("http://app.example/mobile/rest/customerservice/target");
         this.webView.setWebViewClient(new ServiceWebViewClient(this));

@@ -8,6 +8,7 @@ import android.widget.SimpleAdapter;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.briladex.briladex.CMMMainActivity;
+import com.briladex.briladex.R;
 import com.briladex.briladex.api.BankWaterListRequest;
 import com.briladex.briladex.net.ApiException;
 import com.briladex.briladex.net.ApiListener;
@@ -23,7 +24,7 @@ import java.util.Map;
 
 public final class TransactionPage extends BasePage implements ApiListener {
     private ListView listView;
-    private ImageView empyView;
+    private ImageView emptyView;
 
     public TransactionPage(CMMMainActivity activity) {
         super(activity);
@@ -31,9 +32,9 @@ public final class TransactionPage extends BasePage implements ApiListener {
 
     @Override
     final void initView() {
-        this.rootView = inflater.inflate(2130903120, null);
-        listView = (ListView) this.rootView.findViewById(2131034426);
-        empyView = (ImageView) this.rootView.findViewById(2131034157);
+        this.rootView = inflater.inflate(R.layout.tender_recoder_listview, null);
+        listView = (ListView) this.rootView.findViewById(R.id.tender_recoder_list);
+        emptyView = (ImageView) this.rootView.findViewById(R.id.empty);
     }
 
     @Override
@@ -54,7 +55,7 @@ public final class TransactionPage extends BasePage implements ApiListener {
         }
         listView.setAdapter(new SimpleAdapter(activity, rows, android.R.layout.simple_list_item_2,
                 new String[] { "title", "time" }, new int[] { android.R.id.text1, android.R.id.text2 }));
-        empyView.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
+        emptyView.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
