@@ -69,8 +69,7 @@ final class RewardAdapter extends BaseAdapter
 
 		{
 
-			// 4 is View.INVISIBLE: the divider keeps its space but is not drawn.
-			localView.findViewById(R.id.friend_line).setVisibility(4);
+			localView.findViewById(R.id.friend_line).setVisibility(View.INVISIBLE);
 
 		}
 

@@ -4,7 +4,6 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.briladex.briladex.CMMMainActivity;
 import com.briladex.briladex.util.ToastUtil;
 
 /**
@@ -28,14 +27,12 @@ final class WeChatLaunchClickListener implements DialogInterface.OnClickListener
          ComponentName component = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
          intent.setAction("android.intent.action.MAIN");
          intent.addCategory("android.intent.category.LAUNCHER");
-         // 268435456 is FLAG_ACTIVITY_NEW_TASK, so WeChat starts in its own task.
-         intent.addFlags(268435456);
+         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          intent.setComponent(component);
          this.page.activity.startActivity(intent);
       } catch (Exception e) {
          e.printStackTrace();
-         CMMMainActivity mainActivity = this.page.activity;
-         ToastUtil.show(mainActivity, "打开微信失败，请检查您是否安装微信！");
+         ToastUtil.show(this.page.activity, "打开微信失败，请检查您是否安装微信！");
       }
    }
 }
