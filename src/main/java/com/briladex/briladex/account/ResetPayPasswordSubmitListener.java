@@ -3,7 +3,6 @@ package com.briladex.briladex.account;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.briladex.briladex.CMMMainActivity;
 import com.briladex.briladex.api.ResetPayPasswordTask;
 import com.briladex.briladex.net.PostParameter;
 import com.briladex.briladex.util.ToastUtil;
@@ -13,9 +12,9 @@ import com.briladex.briladex.util.ToastUtil;
  */
 final class ResetPayPasswordSubmitListener implements android.view.View.OnClickListener {
 
-	ResetPayPasswordSubmitListener(ResetPayPasswordSubView restpaypasswordsubview) {
+	ResetPayPasswordSubmitListener(ResetPayPasswordSubView resetpaypasswordsubview) {
 		super();
-		owner = restpaypasswordsubview;
+		owner = resetpaypasswordsubview;
 	}
 
 	public final void onClick(View view) {
@@ -44,15 +43,13 @@ final class ResetPayPasswordSubmitListener implements android.view.View.OnClickL
 			ToastUtil.show(owner.activity, "请输入验证码！");
 			return;
 		} else {
-			CMMMainActivity cmmmainactivity = owner.activity;
-			ResetPayPasswordSubView restpaypasswordsubview = owner;
 			// The checked first field is sent as password and the confirm field as passwordAgain.
 			String pswStr = owner.payPasswordInput.getText().toString()
 					.trim();
 			String codeStr = owner.smsCodeInput.getText().toString().trim();
 			String idcardStr = owner.idCardInput.getText().toString().trim();
 			ResetPayPasswordTask resetpaypasswordtask = new ResetPayPasswordTask(
-					cmmmainactivity, "正在加载数据", restpaypasswordsubview);
+					owner.activity, "正在加载数据", owner);
 			resetpaypasswordtask.setRequestId(1);
 			resetpaypasswordtask.execute(new PostParameter("password", pswStr),
 					new PostParameter("passwordAgain", owner.confirmPasswordInput.getText().toString().trim()),

@@ -2,7 +2,6 @@ package com.briladex.briladex.account;
 
 import android.view.View;
 
-import com.briladex.briladex.CMMMainActivity;
 import com.briladex.briladex.api.ResetPayPasswordCodeTask;
 import com.briladex.briladex.net.PostParameter;
 
@@ -18,10 +17,8 @@ final class SendCodeClickListener implements android.view.View.OnClickListener {
 	}
 
 	public final void onClick(View view) {
-		CMMMainActivity cmmmainactivity = owner.activity;
-		ResetPayPasswordSubView restpaypasswordsubview = owner;
 		ResetPayPasswordCodeTask resetpaypasswordcodetask = new ResetPayPasswordCodeTask(
-				cmmmainactivity, "正在加载数据", restpaypasswordsubview);
+				owner.activity, "正在加载数据", owner);
 		resetpaypasswordcodetask.setRequestId(0);
 		resetpaypasswordcodetask.execute(new PostParameter[0]);
 	}
