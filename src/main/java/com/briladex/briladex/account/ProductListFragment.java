@@ -3,6 +3,7 @@ package com.briladex.briladex.account;
 import android.view.View;
 
 import com.briladex.briladex.CMMMainActivity;
+import com.briladex.briladex.R;
 import com.briladex.briladex.api.ProductListTask;
 import com.briladex.briladex.model.ProductDetail;
 import com.briladex.briladex.net.ApiException;
@@ -55,8 +56,8 @@ public final class ProductListFragment extends BasePage implements ApiListener
     final void initView()
     {
         this.products = new ArrayList();
-        this.rootView = this.inflater.inflate(2130903101, null);
-        this.listView = ((NewXListView)this.rootView.findViewById(2131034381));
+        this.rootView = this.inflater.inflate(R.layout.product_list_subview, null);
+        this.listView = ((NewXListView)this.rootView.findViewById(R.id.pro_list));
         // Load-more stays off until a full page has come back from the server.
         this.listView.setPullLoadEnable(false);
         this.listView.setXListViewListener(new ProductListRefreshListener(this));

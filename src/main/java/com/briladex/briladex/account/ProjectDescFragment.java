@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.briladex.api.ApiClient;
 import com.briladex.briladex.CMMMainActivity;
+import com.briladex.briladex.R;
 import com.briladex.briladex.net.ApiException;
 import com.briladex.briladex.net.ApiListener;
 import com.briladex.briladex.net.ApiResponse;
@@ -43,12 +44,12 @@ public final class ProjectDescFragment extends BasePage
     @Override
     final void initView()
     {
-        this.rootView = this.inflater.inflate(2130903104, null);
-        this.descView = ((TextView)this.rootView.findViewById(2131034373));
-        this.descTitleView = ((TextView)this.rootView.findViewById(2131034387));
-        this.mortgageView = ((TextView)this.rootView.findViewById(2131034388));
-        this.imageContainer = ((LinearLayout)this.rootView.findViewById(2131034386));
-        this.scrollView = ((PullToRefreshScrollView)this.rootView.findViewById(2131034266));
+        this.rootView = this.inflater.inflate(R.layout.project_des_, null);
+        this.descView = ((TextView)this.rootView.findViewById(R.id.project_des));
+        this.descTitleView = ((TextView)this.rootView.findViewById(R.id.control_type));
+        this.mortgageView = ((TextView)this.rootView.findViewById(R.id.img_des));
+        this.imageContainer = ((LinearLayout)this.rootView.findViewById(R.id.image_list));
+        this.scrollView = ((PullToRefreshScrollView)this.rootView.findViewById(R.id.pullT_refresh_rcroll_view));
         this.scrollView.setOnRefreshListener(new ProjectDescRefreshListener(this));
     }
 
@@ -94,8 +95,8 @@ public final class ProjectDescFragment extends BasePage
         {
             String str = picUrls.getString(i);
             this.imageUrls.add(str);
-            View localView = View.inflate(this.activity, 2130903105, null);
-            ((SmartImageView)localView.findViewById(2131034389)).setImageUrl(str);
+            View localView = View.inflate(this.activity, R.layout.project_des_item, null);
+            ((SmartImageView)localView.findViewById(R.id.image)).setImageUrl(str);
             this.imageContainer.addView(localView);
         }
     }

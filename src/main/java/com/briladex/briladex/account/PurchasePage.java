@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.briladex.api.ApiClient;
 import com.briladex.briladex.CMMMainActivity;
+import com.briladex.briladex.R;
 import com.briladex.briladex.constant.PageId;
 import com.briladex.briladex.model.ProductInfo;
 import com.briladex.briladex.net.ApiException;
@@ -37,36 +38,36 @@ public final class PurchasePage extends BasePage implements View.OnClickListener
     final void initView() {
         this.getController();
         this.product = (ProductInfo) PageManager.getSharedData(PrefKeys.PRODUCT);
-        this.rootView = this.inflater.inflate(2130903121, null);
-        this.minBuyTip = (TextView) this.rootView.findViewById(2131034437);
+        this.rootView = this.inflater.inflate(R.layout.tender_subview, null);
+        this.minBuyTip = (TextView) this.rootView.findViewById(R.id.base_amount);
         this.minBuyTip.setText("起购金额" + this.product.code + "元," + this.product.amount + "元递增");
-        this.nameText = (TextView) this.rootView.findViewById(2131034198);
+        this.nameText = (TextView) this.rootView.findViewById(R.id.pro_name);
         this.nameText.setText(this.product.type);
-        this.minInvestText = (TextView) this.rootView.findViewById(2131034427);
+        this.minInvestText = (TextView) this.rootView.findViewById(R.id.limit_money);
         this.minInvestText.setText("起投金额：" + StringUtil.formatNumber(this.product.code, 2));
-        this.termText = (TextView) this.rootView.findViewById(2131034352);
+        this.termText = (TextView) this.rootView.findViewById(R.id.limit_data);
         this.termText.setText("理财期限：" + this.product.term);
-        this.buyButton = (Button) this.rootView.findViewById(2131034196);
-        this.amountInput = (EditText) this.rootView.findViewById(2131034436);
+        this.buyButton = (Button) this.rootView.findViewById(R.id.next);
+        this.amountInput = (EditText) this.rootView.findViewById(R.id.money_count);
         this.buyButton.setOnClickListener(this);
         if (product.sold == 2) {
             minInvestText.setText("起投份数：" + product.minAmount + "份");
             minBuyTip.setText(String.format("起购份数%s份，每份%.02f元", product.minAmount, product.amount));
             amountInput.setHint("购买份数");
             buyButton.setText("确认申购");
-            TextView perShareText = (TextView) rootView.findViewById(2131034428);
-            perShareText.setVisibility(0);
+            TextView perShareText = (TextView) rootView.findViewById(R.id.price_tv);
+            perShareText.setVisibility(View.VISIBLE);
             perShareText.setText(String.format("每份金额：%.02f元", product.amount));
-            rootView.findViewById(2131034429).setVisibility(0);
-            TextView remainText = (TextView) rootView.findViewById(2131034430);
-            remainText.setVisibility(0);
+            rootView.findViewById(R.id.price_tv_line).setVisibility(View.VISIBLE);
+            TextView remainText = (TextView) rootView.findViewById(R.id.remaining_amount);
+            remainText.setVisibility(View.VISIBLE);
             remainText.setText(String.format("剩余份数：%s份", product.step));
-            rootView.findViewById(2131034431).setVisibility(0);
-            rootView.findViewById(2131034433).setVisibility(0);
-            View balanceEntry = rootView.findViewById(2131034434);
-            balanceEntry.setVisibility(0);
+            rootView.findViewById(R.id.remaining_amount_line).setVisibility(View.VISIBLE);
+            rootView.findViewById(R.id.limit_data_line).setVisibility(View.VISIBLE);
+            View balanceEntry = rootView.findViewById(R.id.available_amount_view);
+            balanceEntry.setVisibility(View.VISIBLE);
             balanceEntry.setOnClickListener(this);
-            balanceText = (TextView) rootView.findViewById(2131034435);
+            balanceText = (TextView) rootView.findViewById(R.id.available_amount);
             balanceText.setText(String.format("可用余额：%s元", balance));
         }
     }
@@ -115,7 +116,7 @@ public final class PurchasePage extends BasePage implements View.OnClickListener
     @Override
     public final void onClick(View v) {
         int id = v.getId();
-        if (id == 2131034196) {
+        if (id == R.id.next) {
             int count;
             if (TextUtils.isEmpty(this.amountInput.getText().toString())) {
                 ToastUtil.show(this.activity, "请输入购买金额！");
@@ -155,7 +156,7 @@ public final class PurchasePage extends BasePage implements View.OnClickListener
                     }
                 }
             }
-        } else if (id == 2131034434) {
+        } else if (id == R.id.available_amount_view) {
             getController().pushPage(PageId.AVAILABLE_AMOUNT);
         }
     }

@@ -3,6 +3,7 @@ package com.briladex.briladex.account;
 import android.view.View;
 
 import com.briladex.briladex.CMMMainActivity;
+import com.briladex.briladex.R;
 import com.briladex.briladex.api.RechargeRecordListTask;
 import com.briladex.briladex.model.RechargeRecord;
 import com.briladex.briladex.net.ApiException;
@@ -53,14 +54,14 @@ public final class RechargeRecordFragment extends BasePage
     {
         // The adapter reads records from this fragment, so the list is created before the adapter.
         this.records = new ArrayList();
-        this.rootView = this.inflater.inflate(2130903110, null);
-        this.listView = ((NewXListView)this.rootView.findViewById(2131034184));
+        this.rootView = this.inflater.inflate(R.layout.recharge_list_layout, null);
+        this.listView = ((NewXListView)this.rootView.findViewById(R.id.list_view));
         this.listView.setPullLoadEnable(false);
         this.listView.setXListViewListener(new RechargeRecordRefreshListener(this));
         this.adapter = new CardListAdapter(this);
         this.listView.setAdapter(this.adapter);
         // The empty view shows when there are no records.
-        this.listView.setEmptyView(this.rootView.findViewById(2131034287));
+        this.listView.setEmptyView(this.rootView.findViewById(R.id.empty_view));
     }
 
     @Override

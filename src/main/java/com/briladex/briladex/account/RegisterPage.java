@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.briladex.briladex.CMMMainActivity;
+import com.briladex.briladex.R;
 import com.briladex.briladex.api.RegisterCodeTask;
 import com.briladex.briladex.api.RegisterTask;
 import com.briladex.briladex.constant.PageId;
@@ -38,15 +39,15 @@ public final class RegisterPage extends BasePage implements View.OnClickListener
 
     @Override
     final void initView() {
-        this.rootView = this.inflater.inflate(2130903113, null);
+        this.rootView = this.inflater.inflate(R.layout.set_login_password_subview, null);
         this.getController();
         this.phone = (String) PageManager.getSharedData(PrefKeys.MOBILE);
-        this.codeInput = (EditText) this.rootView.findViewById(2131034256);
-        this.smsTipText = (TextView) this.rootView.findViewById(2131034411);
-        this.codeButton = (Button) this.rootView.findViewById(2131034257);
-        this.passwordInput = (EditText) this.rootView.findViewById(2131034405);
-        this.confirmPasswordInput = (EditText) this.rootView.findViewById(2131034406);
-        this.registerButton = (Button) this.rootView.findViewById(2131034260);
+        this.codeInput = (EditText) this.rootView.findViewById(R.id.input_code);
+        this.smsTipText = (TextView) this.rootView.findViewById(R.id.notice_phone);
+        this.codeButton = (Button) this.rootView.findViewById(R.id.get_code_bt);
+        this.passwordInput = (EditText) this.rootView.findViewById(R.id.login_pwd);
+        this.confirmPasswordInput = (EditText) this.rootView.findViewById(R.id.login_pwd_again);
+        this.registerButton = (Button) this.rootView.findViewById(R.id.complate);
         this.smsTipText.setText("已向" + this.phone.substring(0, 3) + "****" + this.phone.substring(this.phone.length() - 4, this.phone.length()) + "发送短信，");
         this.registerButton.setOnClickListener(this);
         this.codeButton.setOnClickListener(this);
@@ -94,14 +95,14 @@ public final class RegisterPage extends BasePage implements View.OnClickListener
     public final void onClick(View v) {
         String registerPassword;
         int viewId = v.getId();
-        if (viewId == 2131034257) {
+        if (viewId == R.id.get_code_bt) {
             MobclickAgent.onEvent(this.activity, "userObtainRegisterCode");
             String mobile = this.phone;
             RegisterCodeTask codeTask = new RegisterCodeTask(this.activity, "", this);
             codeTask.setRequestId(1);
             codeTask.execute(new PostParameter("mobile", mobile));
         }
-        if (viewId == 2131034260) {
+        if (viewId == R.id.complate) {
             if (TextUtils.isEmpty(this.codeInput.getText().toString())) {
                 ToastUtil.show(this.activity, "请输入验证码！");
                 return;

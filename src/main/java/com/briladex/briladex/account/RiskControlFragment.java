@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.briladex.api.ApiClient;
 import com.briladex.briladex.CMMMainActivity;
+import com.briladex.briladex.R;
 import com.briladex.briladex.net.ApiException;
 import com.briladex.briladex.net.ApiListener;
 import com.briladex.briladex.net.ApiResponse;
@@ -41,10 +42,10 @@ public final class RiskControlFragment extends BasePage
     @Override
     final void initView()
     {
-        this.rootView = this.inflater.inflate(2130903103, null);
-        this.riskDescView = ((TextView)this.rootView.findViewById(2131034385));
-        this.imageContainer = ((LinearLayout)this.rootView.findViewById(2131034386));
-        this.scrollView = ((PullToRefreshScrollView)this.rootView.findViewById(2131034266));
+        this.rootView = this.inflater.inflate(R.layout.project_des, null);
+        this.riskDescView = ((TextView)this.rootView.findViewById(R.id.priject_des));
+        this.imageContainer = ((LinearLayout)this.rootView.findViewById(R.id.image_list));
+        this.scrollView = ((PullToRefreshScrollView)this.rootView.findViewById(R.id.pullT_refresh_rcroll_view));
         this.scrollView.setOnRefreshListener(new RiskControlRefreshListener(this));
     }
 
@@ -84,8 +85,8 @@ public final class RiskControlFragment extends BasePage
         {
             String str = picUrls.getString(i);
             this.imageUrls.add(str);
-            View localView = View.inflate(this.activity, 2130903105, null);
-            ((SmartImageView)localView.findViewById(2131034389)).setImageUrl(str);
+            View localView = View.inflate(this.activity, R.layout.project_des_item, null);
+            ((SmartImageView)localView.findViewById(R.id.image)).setImageUrl(str);
             this.imageContainer.addView(localView);
         }
     }
