@@ -34,7 +34,6 @@ import com.briladex.api.ApiClient;
 
 /**
  * Product detail page. All requests share one onSuccess and are told apart by requestId.
- * codeSafety (15) must match the id set in SafeDialogClickListener.
  */
 public final class ProductDetailPage extends BasePage implements
 		OnClickListener, ApiListener {
@@ -43,7 +42,7 @@ public final class ProductDetailPage extends BasePage implements
 	private final int codeProductDetail = 11;
 	private final int codeProduct = 1;
 	private final int codeAgreement = 12;
-	private final int codeSafety = 15;
+	final int codeSafety = 15;
 	private final int codeAccount = 13;
 	private TextView nameText;
 	private TextView titleText;

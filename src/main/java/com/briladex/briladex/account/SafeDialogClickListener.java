@@ -22,8 +22,7 @@ final class SafeDialogClickListener implements DialogInterface.OnClickListener {
 		MobclickAgent.onEvent(owner.activity, "userClickProductSafeHTML");
 		SecurityTemplateTask task = new SecurityTemplateTask(owner.activity,
 				"数据加载中...", owner);
-		// Must match codeSafety (15) in ProductDetailPage, or the response is ignored.
-		task.setRequestId(15);
+		task.setRequestId(owner.codeSafety);
 		task.execute(new PostParameter[0]);
 	}
 }
