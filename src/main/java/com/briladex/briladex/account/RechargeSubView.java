@@ -1,5 +1,6 @@
 package com.briladex.briladex.account;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -45,7 +46,7 @@ public final class RechargeSubView extends BasePage implements
 	public final void onActivityResult(int requestCode, int resultCode,
 			Intent data) {
 		// 101 is the request code used when the WAP web page is opened; -1 is RESULT_OK.
-		if (requestCode == 101 && resultCode == -1) {
+		if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
 			String result = data.getStringExtra("result");
 			if (result.equals("Y")) {
 				ToastUtil.show(activity, "操作完成！");
