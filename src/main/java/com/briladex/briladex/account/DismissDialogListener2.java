@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Cancel button of the follow dialog; it only closes it.
  */
 final class DismissDialogListener2 implements DialogInterface.OnClickListener {
-   final MoerPage page;
+   final MorePage page;
 
 
-   DismissDialogListener2(MoerPage page) {
+   DismissDialogListener2(MorePage page) {
       this.page = page;
    }
 

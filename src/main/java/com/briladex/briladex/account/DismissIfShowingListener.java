@@ -8,10 +8,10 @@ import android.view.View;
  */
 final class DismissIfShowingListener implements View.OnClickListener {
    private final Dialog dialog;
-   final MoerPage page;
+   final MorePage page;
 
 
-   DismissIfShowingListener(MoerPage page, Dialog dialog) {
+   DismissIfShowingListener(MorePage page, Dialog dialog) {
       this.page = page;
       this.dialog = dialog;
    }

@@ -13,9 +13,9 @@ import com.briladex.briladex.util.ToastUtil;
 final class DownloadController implements DialogInterface.OnClickListener {
 	private final String apkUrl;
 	private final String apkPath;
-	final MoerPage page;
+	final MorePage page;
 
-	DownloadController(MoerPage page, String apkUrl, String apkPath) {
+	DownloadController(MorePage page, String apkUrl, String apkPath) {
 		this.page = page;
 		this.apkUrl = apkUrl;
 		this.apkPath = apkPath;

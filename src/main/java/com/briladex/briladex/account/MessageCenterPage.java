@@ -139,7 +139,7 @@ public final class MessageCenterPage extends BasePage implements ApiListener {
             this.adapter.notifyDataSetChanged();
          }
          Context context = this.activity;
-         // Stores when the list was last loaded. MoerPage compares lastMessage with this value to
+         // Stores when the list was last loaded. MorePage compares lastMessage with this value to
          // decide its message marker.
          long currentTime = System.currentTimeMillis();
          SharedPreferences.Editor editor = context.getSharedPreferences("user_info", 0).edit();

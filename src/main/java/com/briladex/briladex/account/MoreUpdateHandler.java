@@ -8,10 +8,10 @@ import com.briladex.briladex.util.ToastUtil;
 import java.io.File;
 
 final class MoreUpdateHandler extends Handler {
-   final MoerPage page;
+   final MorePage page;
 
 
-   MoreUpdateHandler(MoerPage page) {
+   MoreUpdateHandler(MorePage page) {
       this.page = page;
    }
 

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * "Not now" button. AlertDialog closes itself after a button click, so nothing else is needed.
  */
 final class NoOpDialogListener implements DialogInterface.OnClickListener {
-	final MoerPage page;
+	final MorePage page;
 
-	NoOpDialogListener(MoerPage page) {
+	NoOpDialogListener(MorePage page) {
 		this.page = page;
 	}
 

@@ -12,10 +12,10 @@ import com.briladex.briladex.util.ToastUtil;
 final class OptionalUpdateClickListener implements DialogInterface.OnClickListener {
    private final String apkPath;
    private final String apkUrl;
-   final MoerPage page;
+   final MorePage page;
 
 
-   OptionalUpdateClickListener(MoerPage page, String apkUrl, String apkPath) {
+   OptionalUpdateClickListener(MorePage page, String apkUrl, String apkPath) {
       this.page = page;
       this.apkUrl = apkUrl;
       this.apkPath = apkPath;

@@ -10,10 +10,10 @@ import com.briladex.briladex.util.ToastUtil;
  * Positive button of the follow dialog. It opens the WeChat launcher activity directly.
  */
 final class WeChatLaunchClickListener implements DialogInterface.OnClickListener {
-   final MoerPage page;
+   final MorePage page;
 
 
-   WeChatLaunchClickListener(MoerPage page) {
+   WeChatLaunchClickListener(MorePage page) {
       this.page = page;
    }
 

@@ -20,7 +20,7 @@ import com.briladex.briladex.account.InvestRecordPage;
 import com.briladex.briladex.account.LoginPasswordSubView;
 import com.briladex.briladex.account.MessageCenterPage;
 import com.briladex.briladex.account.MessageDetailPage;
-import com.briladex.briladex.account.MoerPage;
+import com.briladex.briladex.account.MorePage;
 import com.briladex.briladex.account.MyAssetFragment;
 import com.briladex.briladex.account.OpenChannelFragment;
 import com.briladex.briladex.account.PasswordLoginPage;
@@ -265,7 +265,7 @@ public final class PageManager {
 			page = new MyAssetFragment(activity);
 			break;
 		case MOER:
-			page = new MoerPage(activity);
+			page = new MorePage(activity);
 			break;
 		case MYASSETS:
 			page = new MyAssetFragment(activity);

@@ -42,7 +42,7 @@ import java.util.Arrays;
  * The "more" page: activity, message, help, share, feedback, follow, rating, update, about and
  * logout rows. The request codes tell the dot, logout and update responses apart in onSuccess.
  */
-public final class MoerPage extends BasePage implements View.OnClickListener, ApiListener {
+public final class MorePage extends BasePage implements View.OnClickListener, ApiListener {
    private SettingItemView activityItem;
    /**
     * Set by the update click listeners and dismissed from the download thread.
@@ -62,7 +62,7 @@ public final class MoerPage extends BasePage implements View.OnClickListener, Ap
    private SettingItemView versionItem;
 
 
-   public MoerPage(CMMMainActivity activity) {
+   public MorePage(CMMMainActivity activity) {
       super(activity);
    }
 
