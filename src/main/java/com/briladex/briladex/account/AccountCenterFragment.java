@@ -89,7 +89,7 @@ public final class AccountCenterFragment extends BasePage implements View.OnClic
 
 	@Override
 	public final View.OnClickListener getLeftListener() {
-		return new BackClickListener(this);
+		return new AccountCenterBackListener(this);
 	}
 
 	@Override

@@ -106,7 +106,7 @@ public final class ActivityCenterPage extends BasePage implements ApiListener, X
 
     @Override
     public final View.OnClickListener getLeftListener() {
-        return new BackClickListener3(this);
+        return new ActivityCenterBackListener(this);
     }
 
     @Override

@@ -78,7 +78,7 @@ final public class ChangeLoginPasswordPage extends BasePage implements View.OnCl
     @Override
     public View.OnClickListener getLeftListener() {
 
-        return new BackClickListener4(this);
+        return new ChangeLoginPasswordBackListener(this);
     }
 
     @Override

@@ -192,7 +192,7 @@ public final class ProductAccountPage extends BasePage implements ApiListener
 	@Override
 	public View.OnClickListener getLeftListener()
 	{
-		return new BackClickListener2(this);
+		return new ProductAccountBackListener(this);
 	}
 
 	@Override

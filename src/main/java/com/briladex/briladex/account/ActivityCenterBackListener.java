@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Back button of ActivityCenterPage; pops one page off the stack.
  */
-final class BackClickListener3 implements View.OnClickListener {
+final class ActivityCenterBackListener implements View.OnClickListener {
 
-	BackClickListener3(ActivityCenterPage mainActivity) {
+	ActivityCenterBackListener(ActivityCenterPage mainActivity) {
 		this.owner = mainActivity;
 	}
 

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Back button for the account center; it pops the controller's page stack.
  */
-final class BackClickListener
+final class AccountCenterBackListener
     implements View.OnClickListener
 {
     final AccountCenterFragment fragment;
 
-    BackClickListener(AccountCenterFragment paramAccountCenterFragment)
+    AccountCenterBackListener(AccountCenterFragment paramAccountCenterFragment)
     {
         this.fragment = paramAccountCenterFragment;
     }

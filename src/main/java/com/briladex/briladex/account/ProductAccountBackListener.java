@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Back button for ProductAccountPage; pops it off the page stack.
  */
-final class BackClickListener2 implements View.OnClickListener 
+final class ProductAccountBackListener implements View.OnClickListener 
 {
     final ProductAccountPage page;
 
-    BackClickListener2(ProductAccountPage productAccount)
+    ProductAccountBackListener(ProductAccountPage productAccount)
     {
         super();
         this.page = productAccount;

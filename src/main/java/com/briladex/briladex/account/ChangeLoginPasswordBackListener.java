@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Left title-bar action for ChangeLoginPasswordPage. It pops the page without submitting anything.
  */
-final class BackClickListener4 implements View.OnClickListener {
+final class ChangeLoginPasswordBackListener implements View.OnClickListener {
     final ChangeLoginPasswordPage outerFragment;
 
-    BackClickListener4(ChangeLoginPasswordPage changeLoginPasswordPage) {
+    ChangeLoginPasswordBackListener(ChangeLoginPasswordPage changeLoginPasswordPage) {
         this.outerFragment = changeLoginPasswordPage;
 
     }
