@@ -160,7 +160,7 @@ public final class MorePage extends BasePage implements View.OnClickListener, Ap
       case 2131034322:
          DialogBuilder builder = new DialogBuilder(this.activity);
          // Outside touches are ignored, so the user must pick one of the two buttons.
-         builder.setMessage("您可在微信-通讯录-添加朋友-查找公众号中搜索'黄金猫'，点击关注，可更方便的获取我们的最新信息。").setPositiveButton("去关注", new WeChatLaunchClickListener(this)).setNegativeButton("取消", new DismissDialogListener2(this));
+         builder.setMessage("您可在微信-通讯录-添加朋友-查找公众号中搜索'黄金猫'，点击关注，可更方便的获取我们的最新信息。").setPositiveButton("去关注", new WeChatLaunchClickListener(this)).setNegativeButton("取消", new WeChatFollowCancelListener(this));
          CustomDialog dialog = builder.create();
          dialog.setCanceledOnTouchOutside(false);
          dialog.show();

@@ -146,7 +146,7 @@ public final class PurchasePage extends BasePage implements View.OnClickListener
                 } else {
                     float total = count * product.amount;
                     if (balance < total) {
-                        new AlertDialog.Builder(activity).setTitle("提示").setPositiveButton("确定", new RechargeDialogListener(this)).setNegativeButton("取消", new CancelDialogListener2(this)).setMessage("余额不足，是否充值？").create().show();
+                        new AlertDialog.Builder(activity).setTitle("提示").setPositiveButton("确定", new RechargeDialogListener(this)).setNegativeButton("取消", new PurchaseCancelListener(this)).setMessage("余额不足，是否充值？").create().show();
                     } else {
                         getController();
                         PageManager.putSharedData(PrefKeys.PURCHASE_TOTAL, total + "");

@@ -24,7 +24,7 @@ public final class RegisterPage extends BasePage implements View.OnClickListener
     private final int codeRequestId = 1;
     private final int registerRequestId = 2;
     int countdown = 60;
-    Handler countdownHandler = new CountdownHandler2(this);
+    Handler countdownHandler = new RegisterCountdownHandler(this);
     private String phone;
     private EditText codeInput;
     private EditText passwordInput;

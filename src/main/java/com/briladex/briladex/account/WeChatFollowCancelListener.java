@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Cancel button of the follow dialog; it only closes it.
  */
-final class DismissDialogListener2 implements DialogInterface.OnClickListener {
+final class WeChatFollowCancelListener implements DialogInterface.OnClickListener {
    final MorePage page;
 
 
-   DismissDialogListener2(MorePage page) {
+   WeChatFollowCancelListener(MorePage page) {
       this.page = page;
    }
 

@@ -2,10 +2,10 @@ package com.briladex.briladex.account;
 
 import android.content.DialogInterface;
 
-final class CancelDialogListener2 implements DialogInterface.OnClickListener {
+final class PurchaseCancelListener implements DialogInterface.OnClickListener {
     final PurchasePage owner;
 
-    CancelDialogListener2(PurchasePage page) {
+    PurchaseCancelListener(PurchasePage page) {
         this.owner = page;
     }
 

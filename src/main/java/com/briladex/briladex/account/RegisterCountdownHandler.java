@@ -3,10 +3,10 @@ package com.briladex.briladex.account;
 import android.os.Handler;
 import android.os.Message;
 
-final class CountdownHandler2 extends Handler {
+final class RegisterCountdownHandler extends Handler {
     final RegisterPage owner;
 
-    CountdownHandler2(RegisterPage page) {
+    RegisterCountdownHandler(RegisterPage page) {
         this.owner = page;
     }
 
