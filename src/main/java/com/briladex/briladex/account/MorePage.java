@@ -250,7 +250,7 @@ public final class MorePage extends BasePage implements View.OnClickListener, Ap
                // Not cancelable and with only a positive button, so this dialog closes only by
                // starting the download.
                alertBuilder.setCancelable(false);
-               alertBuilder.setPositiveButton("确认升级", new DownloadController(this, downloadUrl, sdCardPath));
+               alertBuilder.setPositiveButton("确认升级", new ForceUpdateClickListener(this, downloadUrl, sdCardPath));
                alertBuilder.show();
             } else if (needUpdate && !StringUtil.isBlank(downloadUrl)) {
                String sdCardPath = Environment.getExternalStorageDirectory().toString() + File.separator + "qianmamaupdate.apk";

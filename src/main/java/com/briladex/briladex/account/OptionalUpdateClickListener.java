@@ -25,15 +25,14 @@ final class OptionalUpdateClickListener implements DialogInterface.OnClickListen
    public final void onClick(DialogInterface dialog, int which) {
       // Downloads only when external storage reports "mounted"; otherwise a toast is shown and
       // nothing is downloaded.
-      if(Environment.getExternalStorageState().equals("mounted")) {
+      if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
          // Stored on the page before the thread starts, because the thread reads this field.
          this.page.downloadDialog = new ProgressDialog(this.page.activity);
          // Cannot be cancelled, so the user cannot leave while the download runs.
          this.page.downloadDialog.setCancelable(false);
          this.page.downloadDialog.setCanceledOnTouchOutside(false);
          this.page.downloadDialog.setTitle("下载");
-         // 1 is the same horizontal style DownloadController names.
-         this.page.downloadDialog.setProgressStyle(1);
+         this.page.downloadDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
          this.page.downloadDialog.setMessage("正在下载新的版本");
          this.page.downloadDialog.show();
          (new OptionalUpdateDownloadThread(this, this.apkUrl, this.apkPath)).start();

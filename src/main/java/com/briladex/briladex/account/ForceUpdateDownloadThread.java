@@ -9,21 +9,21 @@ import java.io.File;
 /**
  * Downloads the forced update off the main thread and reports through page.updateHandler.
  */
-final class DownloadThread extends Thread {
-   final DownloadController controller;
+final class ForceUpdateDownloadThread extends Thread {
+   final ForceUpdateClickListener listener;
    private final String apkUrl;
    private final String apkPath;
 
 
-   DownloadThread(DownloadController controller, String apkUrl, String apkPath) {
-      this.controller = controller;
+   ForceUpdateDownloadThread(ForceUpdateClickListener listener, String apkUrl, String apkPath) {
+      this.listener = listener;
       this.apkUrl = apkUrl;
       this.apkPath = apkPath;
    }
 
    @Override
    public final void run() {
-      File apkFile = HttpDownloader.downloadFile(this.apkUrl, this.apkPath, this.controller.page.downloadDialog);
+      File apkFile = HttpDownloader.downloadFile(this.apkUrl, this.apkPath, this.listener.page.downloadDialog);
       Message message = Message.obtain();
       if(apkFile == null) {
          message.what = 6;
@@ -32,7 +32,7 @@ final class DownloadThread extends Thread {
          message.obj = apkFile;
       }
 
-      this.controller.page.updateHandler.sendMessage(message);
-      this.controller.page.downloadDialog.dismiss();
+      this.listener.page.updateHandler.sendMessage(message);
+      this.listener.page.downloadDialog.dismiss();
    }
 }

@@ -7,15 +7,15 @@ import android.os.Environment;
 import com.briladex.briladex.util.ToastUtil;
 
 /**
- * Positive button of the forced update dialog. It downloads through DownloadThread instead of the
+ * Positive button of the forced update dialog. It downloads through ForceUpdateDownloadThread instead of the
  * optional thread.
  */
-final class DownloadController implements DialogInterface.OnClickListener {
+final class ForceUpdateClickListener implements DialogInterface.OnClickListener {
 	private final String apkUrl;
 	private final String apkPath;
 	final MorePage page;
 
-	DownloadController(MorePage page, String apkUrl, String apkPath) {
+	ForceUpdateClickListener(MorePage page, String apkUrl, String apkPath) {
 		this.page = page;
 		this.apkUrl = apkUrl;
 		this.apkPath = apkPath;
@@ -39,7 +39,7 @@ final class DownloadController implements DialogInterface.OnClickListener {
 			// Not cancelable, so the progress dialog stays up until the download thread dismisses
 			// it.
 			page.downloadDialog.show();
-			(new DownloadThread(this, apkUrl, apkPath)).start();
+			(new ForceUpdateDownloadThread(this, apkUrl, apkPath)).start();
 		} else {
 			ToastUtil.show(page.activity, "检查sd卡状态");
 		}
