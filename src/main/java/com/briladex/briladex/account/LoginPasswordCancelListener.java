@@ -9,12 +9,12 @@ final class LoginPasswordCancelListener implements android.view.View.OnClickList
 
 	LoginPasswordCancelListener(LoginPasswordSubView loginpasswordsubview) {
 		super();
-		onwer = loginpasswordsubview;
+		owner = loginpasswordsubview;
 	}
 
 	public final void onClick(View view) {
-		onwer.getController().popPage();
+		owner.getController().popPage();
 	}
 
-	final LoginPasswordSubView onwer;
+	final LoginPasswordSubView owner;
 }

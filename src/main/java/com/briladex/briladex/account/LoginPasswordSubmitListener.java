@@ -14,32 +14,32 @@ final class LoginPasswordSubmitListener implements android.view.View.OnClickList
 
 	LoginPasswordSubmitListener(LoginPasswordSubView loginpasswordsubview) {
 		super();
-		onwer = loginpasswordsubview;
+		owner = loginpasswordsubview;
 	}
 
 	public final void onClick(View view) {
-		if (TextUtils.isEmpty(onwer.newPasswordInput.getText().toString())) {
-			ToastUtil.show(onwer.activity, "请输入登录密码");
+		if (TextUtils.isEmpty(owner.newPasswordInput.getText().toString())) {
+			ToastUtil.show(owner.activity, "请输入登录密码");
 		} else {
-			if (TextUtils.isEmpty(onwer.confirmPasswordInput.getText()
+			if (TextUtils.isEmpty(owner.confirmPasswordInput.getText()
 					.toString())) {
-				ToastUtil.show(onwer.activity, "请再次输入登录密码");
+				ToastUtil.show(owner.activity, "请再次输入登录密码");
 				return;
 			}
-			if (!onwer.newPasswordInput.getText().toString()
-					.equals(onwer.confirmPasswordInput.getText().toString())) {
-				ToastUtil.show(onwer.activity, "两次输入的密码不一致");
+			if (!owner.newPasswordInput.getText().toString()
+					.equals(owner.confirmPasswordInput.getText().toString())) {
+				ToastUtil.show(owner.activity, "两次输入的密码不一致");
 				return;
 			} else {
 				// Calls requestResetLoginPassword with the mobile, new password and token; the result comes
 				// back to the owner's onSuccess.
-				ApiClient.requestResetLoginPassword(onwer.activity, "正在加载数据",
-						onwer, onwer.mobile, onwer.newPasswordInput.getText()
-								.toString(), onwer.token);
+				ApiClient.requestResetLoginPassword(owner.activity, "正在加载数据",
+						owner, owner.mobile, owner.newPasswordInput.getText()
+								.toString(), owner.token);
 				return;
 			}
 		}
 	}
 
-	final LoginPasswordSubView onwer;
+	final LoginPasswordSubView owner;
 }
