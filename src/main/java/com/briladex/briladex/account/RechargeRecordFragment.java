@@ -22,7 +22,7 @@ import java.util.List;
 public final class RechargeRecordFragment extends BasePage
     implements ApiListener
 {
-    private CardListAdapter adapter;
+    private RechargeRecordAdapter adapter;
     private NewXListView listView;
     private final int pageType = 0;
     private int pageNow = 0;
@@ -58,7 +58,7 @@ public final class RechargeRecordFragment extends BasePage
         this.listView = ((NewXListView)this.rootView.findViewById(R.id.list_view));
         this.listView.setPullLoadEnable(false);
         this.listView.setXListViewListener(new RechargeRecordRefreshListener(this));
-        this.adapter = new CardListAdapter(this);
+        this.adapter = new RechargeRecordAdapter(this);
         this.listView.setAdapter(this.adapter);
         // The empty view shows when there are no records.
         this.listView.setEmptyView(this.rootView.findViewById(R.id.empty_view));

@@ -11,15 +11,15 @@ import com.briladex.briladex.model.RechargeRecord;
  * Adapter over the owner's records list; it holds no copy, so changes to that list show up once
  * the view is notified.
  */
-final class CardListAdapter extends BaseAdapter {
+final class RechargeRecordAdapter extends BaseAdapter {
 
-	CardListAdapter(RechargeRecordFragment rechargerecordsubview) {
+	RechargeRecordAdapter(RechargeRecordFragment rechargerecordsubview) {
 		super();
-		onwer = rechargerecordsubview;
+		owner = rechargerecordsubview;
 	}
 
 	public final int getCount() {
-		return onwer.records.size();
+		return owner.records.size();
 	}
 
 	public final Object getItem(int i) {
@@ -27,7 +27,7 @@ final class CardListAdapter extends BaseAdapter {
 	}
 
 	public final long getItemId(int i) {
-		return (long) i;
+		return i;
 	}
 
 	/**
@@ -38,7 +38,7 @@ final class CardListAdapter extends BaseAdapter {
 		View itemView;
 		TextView bankBranch, bankAmount, bankName;
 
-		itemView = View.inflate(onwer.activity, 0x7f030045, null); // item
+		itemView = View.inflate(owner.activity, 0x7f030045, null); // item
 
 		bankcard = getRecord(index);
 
@@ -55,8 +55,8 @@ final class CardListAdapter extends BaseAdapter {
 	}
 
 	private RechargeRecord getRecord(int i) {
-		return onwer.records.get(i);
+		return owner.records.get(i);
 	}
 
-	final RechargeRecordFragment onwer;
+	final RechargeRecordFragment owner;
 }
