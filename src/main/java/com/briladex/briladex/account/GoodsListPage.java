@@ -55,8 +55,7 @@ public final class GoodsListPage extends BasePage implements ApiListener,
 		CMMMainActivity mainActivity = this.activity;
 		int type = FIRST_PAGE;
 		Integer page_now = this.pageNumber;
-		// AppConfig.maxRetryCount is the page size here and the last-page threshold in onSuccess.
-		Integer page_size = AppConfig.maxRetryCount;
+		Integer page_size = AppConfig.PAGE_SIZE;
 
 		PrizeListRequest request = new PrizeListRequest(mainActivity, showDialog, "加载数据中...",
 				this);
@@ -110,7 +109,7 @@ public final class GoodsListPage extends BasePage implements ApiListener,
 
 			// A short page means no more data, so load-more is turned off. A page of exactly the
 			// page size leaves it on.
-			if (arr.size() < AppConfig.maxRetryCount)
+			if (arr.size() < AppConfig.PAGE_SIZE)
 			{
 				this.listView.setPullLoadEnable(false);
 			}

@@ -50,9 +50,7 @@ public final class HelpCenterPage extends BasePage implements ApiListener,
 		this.pageNumber = (1 + this.pageNumber);
 		CMMMainActivity mainActivity = this.activity;
 		Integer page_now = this.pageNumber;
-		// AppConfig.maxRetryCount is the page size here and, in onSuccess, the threshold for a
-		// last page.
-		Integer page_size = AppConfig.maxRetryCount;
+		Integer page_size = AppConfig.PAGE_SIZE;
 		HelpListRequest request = new HelpListRequest(mainActivity, showDialog, "正在加载数据",
 				this);
 
@@ -111,7 +109,7 @@ public final class HelpCenterPage extends BasePage implements ApiListener,
 			this.helpList.clear();
 		}
 
-		if (arr.size() < AppConfig.maxRetryCount)
+		if (arr.size() < AppConfig.PAGE_SIZE)
 			this.helpListView.setPullLoadEnable(false);
 		else
 			this.helpListView.setPullLoadEnable(true);

@@ -11,7 +11,6 @@ import com.briladex.briladex.model.NamedRecord;
 import com.briladex.briladex.net.ApiException;
 import com.briladex.briladex.net.ApiListener;
 import com.briladex.briladex.net.PostParameter;
-import com.briladex.briladex.util.AppConfig;
 import com.briladex.briladex.util.ToastUtil;
 import com.briladex.briladex.widge.NewXListView;
 
@@ -45,8 +44,6 @@ public final class MessageCenterPage extends BasePage implements ApiListener {
       if (this.adapter != null) this.adapter.notifyDataSetChanged();
       this.startPage = 1;
       CMMMainActivity mainActivity = this.activity;
-      String configText = AppConfig.maxRetryCount + "";
-      new StringBuilder(String.valueOf(this.pageSize)).toString();
       this.requestPage(mainActivity, true);
    }
 
@@ -81,8 +78,6 @@ public final class MessageCenterPage extends BasePage implements ApiListener {
    public final void loadMore() {
       ++this.startPage;
       CMMMainActivity mainActivity = this.activity;
-      new StringBuilder(String.valueOf(this.startPage)).toString();
-      new StringBuilder(String.valueOf(this.pageSize)).toString();
       this.requestPage(mainActivity, false);
    }
 

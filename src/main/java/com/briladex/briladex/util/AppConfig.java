@@ -18,6 +18,5 @@ public final class AppConfig {
     /**
      * Boxed Integer: == against another Integer compares references, not values.
      */
-    public static final Integer maxRetryCount = 10;
     public static final Integer PAGE_SIZE = 10;
 }
