@@ -1,5 +1,6 @@
 package com.briladex.briladex.account;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
@@ -85,7 +86,7 @@ public final class ActivityCenterPage extends BasePage implements ApiListener, X
         adapter.notifyDataSetChanged();
         CMMMainActivity activity = this.activity;
         long currTime = System.currentTimeMillis();
-        SharedPreferences.Editor edit = activity.getSharedPreferences("user_info", 0).edit();
+        SharedPreferences.Editor edit = activity.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit();
         edit.putLong("activity_time", currTime);
         edit.commit();
     }

@@ -120,9 +120,9 @@ public final class MessageCenterPage extends BasePage implements ApiListener {
          // 0 is VISIBLE and 8 is GONE, so the empty image shows only when no messages have been
          // loaded at all.
          if(this.messages.size() == 0) {
-            this.emptyView.setVisibility(0);
+            this.emptyView.setVisibility(View.VISIBLE);
          } else {
-            this.emptyView.setVisibility(8);
+            this.emptyView.setVisibility(View.GONE);
          }
 
          // The adapter is attached after the first addAll and notified after later ones, so the
@@ -137,7 +137,7 @@ public final class MessageCenterPage extends BasePage implements ApiListener {
          // Stores when the list was last loaded. MorePage compares lastMessage with this value to
          // decide its message marker.
          long currentTime = System.currentTimeMillis();
-         SharedPreferences.Editor editor = context.getSharedPreferences("user_info", 0).edit();
+         SharedPreferences.Editor editor = context.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit();
          editor.putLong("message_time", currentTime);
          editor.commit();
       }

@@ -21,7 +21,7 @@ final class MessageListAdapter extends BaseAdapter {
    }
 
    private NamedRecord getRecord(int position) {
-      return (NamedRecord)this.page.messages.get(position);
+      return this.page.messages.get(position);
    }
 
    @Override
@@ -37,7 +37,7 @@ final class MessageListAdapter extends BaseAdapter {
    @Override
    public final long getItemId(int position) {
       // Ids are positions, so they do not identify a message across reloads.
-      return (long)position;
+      return position;
    }
 
    @Override
@@ -53,7 +53,7 @@ final class MessageListAdapter extends BaseAdapter {
       TextView secondText = (TextView)convertView.findViewById(2131034313);
       ImageView iconView = (ImageView)convertView.findViewById(2131034311);
       // 0 is VISIBLE. Forcing it on every bind keeps a recycled row from carrying a hidden icon.
-      iconView.setVisibility(0);
+      iconView.setVisibility(View.VISIBLE);
       iconView.bringToFront();
       convertView.findViewById(2131034314);
       firstText.setText(record.first);

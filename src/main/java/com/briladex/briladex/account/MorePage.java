@@ -3,6 +3,7 @@ package com.briladex.briladex.account;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -180,8 +181,8 @@ public final class MorePage extends BasePage implements View.OnClickListener, Ap
       case 2131034324:
          MobclickAgent.onEvent(this.activity, "checkUpdate");
          CMMMainActivity mainActivity = this.activity;
-         // 2 is requestUpdate. The current version code lets the server decide needUpdate.
-         ApiClient.requestAppVersion(mainActivity, "正在加载数据", this, 2, ToastUtil.getVersionCode(mainActivity));
+         // The current version code lets the server decide needUpdate.
+         ApiClient.requestAppVersion(mainActivity, "正在加载数据", this, requestUpdate, ToastUtil.getVersionCode(mainActivity));
          break;
       case 2131034325:
          this.getController().pushPage(PageId.ABOUT);
@@ -191,7 +192,7 @@ public final class MorePage extends BasePage implements View.OnClickListener, Ap
          // The pattern password is emptied, the pattern lock turned off and the login flag cleared.
          MobclickAgent.onEvent(this.activity, "logout");
          mainActivity = this.activity;
-         ApiClient.requestLogout(mainActivity, true, "正在退出", this, 1);
+         ApiClient.requestLogout(mainActivity, true, "正在退出", this, requestLogout);
          ToastUtil.show(this.activity, "退出成功！");
          PatternPrefs.savePatternPwd(this.activity, "");
          PatternPrefs.savePatternEnabled(this.activity, false);
@@ -307,7 +308,7 @@ public final class MorePage extends BasePage implements View.OnClickListener, Ap
          }
 
          // An unstored value defaults to 0, so any positive server time shows the marker.
-         long seenActivityTime = activity.getSharedPreferences("user_info", 0).getLong("activity_time", 0L);
+         long seenActivityTime = activity.getSharedPreferences("user_info", Context.MODE_PRIVATE).getLong("activity_time", 0L);
          byte visibility;
          // Marker only when the server time is strictly newer, e.g. 5000 against a stored 4000.
          if (activityTime > seenActivityTime) {
@@ -318,7 +319,7 @@ public final class MorePage extends BasePage implements View.OnClickListener, Ap
 
          activityItem.setDividerVisible(visibility != 0);
 
-         long seenMessageTime = activity.getSharedPreferences("user_info", 0).getLong("message_time", 0L);
+         long seenMessageTime = activity.getSharedPreferences("user_info", Context.MODE_PRIVATE).getLong("message_time", 0L);
          if (messageTime > seenMessageTime) {
             visibility = 1;
          } else {
