@@ -25,7 +25,7 @@ import java.util.List;
 public final class ActivityCenterPage extends BasePage implements ApiListener, XListViewListener {
     List<StringTriple> items;
     private NewXListView listView;
-    private ImageView empyView;
+    private ImageView emptyView;
     private ItemAdapter adapter;
     private Integer pageIndex = 0;
 
@@ -45,7 +45,7 @@ public final class ActivityCenterPage extends BasePage implements ApiListener, X
         items = new ArrayList<>();
         this.rootView = this.inflater.inflate(2130903043, null);
         this.listView = (NewXListView) this.rootView.findViewById(2131034156);
-        this.empyView = (ImageView) this.rootView.findViewById(2131034157);
+        this.emptyView = (ImageView) this.rootView.findViewById(2131034157);
         this.listView.setXListViewListener(this);
         this.listView.setDividerHeight(10);
         this.adapter = new ItemAdapter(this);
@@ -79,9 +79,9 @@ public final class ActivityCenterPage extends BasePage implements ApiListener, X
             items.add(triple);
         }
         if (items.size() == 0) {
-            empyView.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.VISIBLE);
         } else {
-            empyView.setVisibility(View.GONE);
+            emptyView.setVisibility(View.GONE);
         }
         adapter.notifyDataSetChanged();
         CMMMainActivity activity = this.activity;

@@ -33,16 +33,16 @@ final class BannerAdapter extends PagerAdapter {
 						.removeView(owner.bannerViews.get(position
 								% owner.bannerViews.size()));
 			}
-			SmartImageView removeView = owner.bannerViews.get(position
+			SmartImageView bannerView = owner.bannerViews.get(position
 					% owner.bannerViews.size());
 			// The image URL is the record's third field, which HomePage fills from imageURI.
-			removeView.setImageUrl(owner.bannerList.get(
+			bannerView.setImageUrl(owner.bannerList.get(
 					position % owner.bannerList.size()).third);
-			container.addView(removeView, position % owner.bannerViews.size());
+			container.addView(bannerView, position % owner.bannerViews.size());
 			// The raw pager position is captured and reduced modulo the list size only when
 			// clicked.
-			removeView.setOnClickListener(new BannerClickListener(this, position));
-			return removeView;
+			bannerView.setOnClickListener(new BannerClickListener(this, position));
+			return bannerView;
 		}
 
 		@Override

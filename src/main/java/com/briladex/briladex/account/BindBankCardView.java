@@ -245,14 +245,14 @@ public final class BindBankCardView extends BasePage implements View.OnClickList
 			if (provinceId != null) {
 				pageMode = "city";
 				SQLiteDatabase sqLiteDatabase = SQLiteDatabase.openDatabase(cityDbPath, null, SQLiteDatabase.OPEN_READONLY);
-				Cursor provinceCursor = sqLiteDatabase.rawQuery("select Id as _id, Name from City where ProvinceId = ?", new String[] { provinceId });
-				List<Region> provinceList = new ArrayList<Region>();
-				for (; provinceCursor.moveToNext();) {
-					provinceList.add(new Region(provinceCursor.getString(provinceCursor.getColumnIndex("_id")), provinceCursor.getString(provinceCursor.getColumnIndex("Name"))));
+				Cursor cityCursor = sqLiteDatabase.rawQuery("select Id as _id, Name from City where ProvinceId = ?", new String[] { provinceId });
+				List<Region> cityList = new ArrayList<Region>();
+				for (; cityCursor.moveToNext();) {
+					cityList.add(new Region(cityCursor.getString(cityCursor.getColumnIndex("_id")), cityCursor.getString(cityCursor.getColumnIndex("Name"))));
 				}
-				provinceCursor.close();
+				cityCursor.close();
 				sqLiteDatabase.close();
-				controller.putSharedData(PrefKeys.CHOICE_ITEMS, provinceList);
+				controller.putSharedData(PrefKeys.CHOICE_ITEMS, cityList);
 				controller.pushPage(PageId.CHOICELIST);
 			} else {
 				ToastUtil.show(activity, "请选择省份！");

@@ -44,10 +44,10 @@ final class InvestRecordAdapter extends BaseAdapter {
         InvestRecord record = this.getRecord(position);
         TextView productTitle = (TextView) view.findViewById(R.id.title);
         TextView investedAmount = (TextView) view.findViewById(R.id.amount);
-        TextView investedDate = (TextView) view.findViewById(R.id.date);
+        TextView earningsText = (TextView) view.findViewById(R.id.date);
         productTitle.setText(record.productName);
         investedAmount.setText(StringUtil.formatFloatString(record.totalBuyAmount));
-        investedDate.setText(StringUtil.formatFloatString(record.totalEarnings));
+        earningsText.setText(StringUtil.formatFloatString(record.totalEarnings));
         return view;
     }
 }
