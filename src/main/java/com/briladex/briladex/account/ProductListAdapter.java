@@ -63,35 +63,35 @@ final class ProductListAdapter extends BaseAdapter
         TextView localTextView4 = (TextView)localView.findViewById(2131034360);
         TextView localTextView5 = (TextView)localView.findViewById(2131034198);
         TextView localTextView6 = (TextView)localView.findViewById(2131034362);
-        localTextView3.setText(localProductDetail.code);
-        localTextView1.setText("期限" + localProductDetail.type);
-        // When minCount is 2, the price shows the unit count and the unit total. For example,
-        // sortOrder 5 and weight 2.0 give "5份起购，每份10.00元".
-        if (localProductDetail.minCount == 2)
-            localTextView2.setText(String.format("%s份起购，每份%.02f元", new Object[] { Integer.valueOf(localProductDetail.sortOrder), Float.valueOf(localProductDetail.sortOrder * localProductDetail.weight) }));
+        localTextView3.setText(localProductDetail.rateText);
+        localTextView1.setText("期限" + localProductDetail.period);
+        // When channelId is 2, the price shows the unit count and the unit total. For example,
+        // minCopies 5 and baseAmount 2.0 give "5份起购，每份10.00元".
+        if (localProductDetail.channelId == 2)
+            localTextView2.setText(String.format("%s份起购，每份%.02f元", new Object[] { Integer.valueOf(localProductDetail.minCopies), Float.valueOf(localProductDetail.minCopies * localProductDetail.baseAmount) }));
         else
-            localTextView2.setText(StringUtil.formatNumber(new StringBuilder(String.valueOf(localProductDetail.rate)).toString(), 2) + "元起购");
-        // A description that is null or not a number falls back to 0.0% instead of breaking the
+            localTextView2.setText(StringUtil.formatNumber(new StringBuilder(String.valueOf(localProductDetail.minAmount)).toString(), 2) + "元起购");
+        // A finishRatio that is null or not a number falls back to 0.0% instead of breaking the
         // row.
         try
         {
-            localTextView4.setText("已融资" + StringUtil.formatDecimal(new StringBuilder(String.valueOf(Float.parseFloat(localProductDetail.description))).toString(), 2) + "%");
+            localTextView4.setText("已融资" + StringUtil.formatDecimal(new StringBuilder(String.valueOf(Float.parseFloat(localProductDetail.finishRatio))).toString(), 2) + "%");
         }
         catch (Exception localException)
         {
             localTextView4.setText("已融资0.0%");
         }
-        localTextView3.setText(localProductDetail.code);
+        localTextView3.setText(localProductDetail.rateText);
         // A null title shows as zero buyers.
-        if (localProductDetail.title != null)
-            localTextView6.setText(localProductDetail.title + "人购买");
+        if (localProductDetail.buyerCount != null)
+            localTextView6.setText(localProductDetail.buyerCount + "人购买");
         else
             localTextView6.setText("0人购买");
         localTextView5.setText(localProductDetail.name);
         ImageView localImageView = (ImageView)localView.findViewById(2131034363);
-        String str = localProductDetail.url;
+        String str = localProductDetail.cornerType;
         int i1;
-        // Maps the status string in url to a badge icon. ACTIVITY and unknown values share the
+        // Maps the corner type to a badge icon. ACTIVITY and unknown values share the
         // same default icon, and TextUtils.equals also covers a null status.
         if (!TextUtils.equals("ACTIVITY", str))
         {

@@ -31,22 +31,22 @@ public final class ProductListTask extends ApiTask {
 		if(productArray!=null){
 			for(int i=0;i<productArray.size();i++){
 				JSONObject productJson = (JSONObject) productArray.get(i);
-				String cornerType = ProductTitleFormatter.format(productJson);
+				String rateText = ProductTitleFormatter.format(productJson);
 				// a missing or zero ratio is shown as 0.0
 				Double finishRatio = productJson.getDouble("finishRatio");
 				String ratio = (finishRatio != null && finishRatio.doubleValue() != 0.0 ? finishRatio.floatValue() : 0.0F) + "";
 				ProductDetail product = new ProductDetail(productJson.getString("id"),
-						productJson.getString("productName"), cornerType,
+						productJson.getString("productName"), rateText,
 						productJson.getString("maturityDuration"), productJson.getString("totalBuyNumber"),
 						productJson.getFloat("minAmount"), ratio,
 						productJson.getLong("remainingAmount") == null ? 0L : productJson.getLong("remainingAmount").longValue(),
 						productJson.getString("cornerType"));
-				product.minCount = productJson.getInteger("productChannelId");
-				if(product.minCount == 2){
-					product.maxCount = productJson.getInteger("totalCopies");
-					product.weight = productJson.getFloat("baseAmount");
-					product.sortOrder = productJson.getInteger("minAmount");
-					product.level = productJson.getInteger("maxAmount");
+				product.channelId = productJson.getInteger("productChannelId");
+				if(product.channelId == 2){
+					product.totalCopies = productJson.getInteger("totalCopies");
+					product.baseAmount = productJson.getFloat("baseAmount");
+					product.minCopies = productJson.getInteger("minAmount");
+					product.maxCopies = productJson.getInteger("maxAmount");
 				}
 
 				list.add(product);

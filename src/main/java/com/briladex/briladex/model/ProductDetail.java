@@ -4,33 +4,33 @@ package com.briladex.briladex.model;
  * Detail of one product; every new instance starts as available.
  */
 public final class ProductDetail {
-    public int minCount;
-    public int maxCount;
-    public int sortOrder;
-    public int level;
+    public int channelId;
+    public int totalCopies;
+    public int minCopies;
+    public int maxCopies;
     public String id;
     public String name;
-    public String code;
-    public String type;
-    public float weight;
-    public float rate;
-    public String title;
-    public String description;
-    public long createTime;
+    public String rateText;
+    public String period;
+    public float baseAmount;
+    public float minAmount;
+    public String buyerCount;
+    public String finishRatio;
+    public long remainingAmount;
     public boolean available;
-    public String url;
+    public String cornerType;
     
-    public ProductDetail(String id, String name, String code, String type,
-            String title, float rate, String description, long createTime, String url) {
+    public ProductDetail(String id, String name, String rateText, String period,
+            String buyerCount, float minAmount, String finishRatio, long remainingAmount, String cornerType) {
         this.id = id;
 	    this.name = name;
-	    this.code = code;
-	    this.type = type;
-	    this.rate = rate;
-	    this.title = title;
-	    this.description = description;
-	    this.createTime = createTime;
+	    this.rateText = rateText;
+	    this.period = period;
+	    this.minAmount = minAmount;
+	    this.buyerCount = buyerCount;
+	    this.finishRatio = finishRatio;
+	    this.remainingAmount = remainingAmount;
 	    this.available = true;
-	    this.url = url;
+	    this.cornerType = cornerType;
     }
 }
